@@ -1,0 +1,8 @@
+package com.pelmetor.common.UIFramework.ViewModels.ItemViewModels
+
+/**
+ * Source kinds for video items; URL is the only one defined.
+ */
+enum class VideoType {
+    URL
+}
