@@ -41,8 +41,8 @@ class MyApplication : MultiDexApplication(), InternetChecker.InternetStateInterf
     }
 
     private fun setupResources(){
-        ResourceHook.Singleton.setCtaHandler(CTAHandler())
-        ResourceHook.Singleton.setNavigationRouter(NavigationRouter())
+        ResourceHook.Singleton.ctaHandler = CTAHandler()
+        ResourceHook.Singleton.navigationRouter = NavigationRouter()
     }
 
     override fun internetStateChange(state: InternetChecker.InternetState) {

@@ -21,7 +21,7 @@ class MainActivity : AppCompatActivity() {
         // get-started.
         val userInfo = PreferenceUtil.getInstance(this).getGenericObject(PreferenceUtil.USER_INFO, UserInfo::class.java)
         userInfo?.let {
-            ResourceFactory.singleton.setUserInfo(it)
+            ResourceFactory.singleton.userInfo = it
             NavigationRouter.startMainTabActivity(this, false)
         } ?: run {
             NavigationRouter.startGetStartedActivity(this)
@@ -30,7 +30,7 @@ class MainActivity : AppCompatActivity() {
         // Reminders are loaded whichever screen was started.
         val userReminders = PreferenceUtil.getInstance(this).getGenericObject(PreferenceUtil.REMINDERS, UserReminders::class.java)
         userReminders?.let {
-            ResourceFactory.singleton.setUserReminders(it)
+            ResourceFactory.singleton.userReminders = it
         }
         // This activity only routes, so it finishes itself.
         finish()

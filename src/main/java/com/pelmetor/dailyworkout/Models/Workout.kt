@@ -13,9 +13,9 @@ data class Workout(val workout: WorkoutName, val sets: Int, val reps: Int) {
         get() = ImageCardViewModel(
                 200,
                 workout.imageType,
-                gifRef = Storage.singleton.getGifReference(workout.imageName),
+                imageResource = Storage.singleton.getGifReference(workout.imageName),
                 title = workout.workoutName,
-                details = "Sets x Reps: ${this.sets} x ${if (this.reps == 0) "As many as possible" else this.reps.toString()}",
-                bottomNote = workout.description
+                subtitle = "Sets x Reps: ${this.sets} x ${if (this.reps == 0) "As many as possible" else this.reps.toString()}",
+                assistLabel2 = workout.description
         )
 }

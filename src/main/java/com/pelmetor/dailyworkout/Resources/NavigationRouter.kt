@@ -65,16 +65,16 @@ class NavigationRouter: NavigationRouterInterface {
          * These are vars read each time a screen is launched, so assigning a new id only affects
          * screens started afterwards.
          */
-        var interstitialAdUnitId = AdUnitId(paidAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID")
+        var interstitialAdUnitId = AdUnitId(interstitialAdId = "YOUR_INTERSTITIAL_AD_UNIT_ID")
 
 
         /**
-         * Only the test video id is set here, through the testVideoAdUnitId parameter; no paid
+         * Only the test video id is set here, through the interstitialVideoAdId parameter; no paid
          * video id is given.
          */
-        var interstitialVideoAdUnitId = AdUnitId(testVideoAdUnitId = "ca-app-pub-3940256099942544/8691691433")
-        var bannerAdUnitId = AdUnitId(paidBannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID")
-        var nativeAdUnitId = AdUnitId(paidNativeAdUnitId = "YOUR_NATIVE_AD_UNIT_ID")
+        var interstitialVideoAdUnitId = AdUnitId(interstitialVideoAdId = "ca-app-pub-3940256099942544/8691691433")
+        var bannerAdUnitId = AdUnitId(bannerAdId = "YOUR_BANNER_AD_UNIT_ID")
+        var nativeAdUnitId = AdUnitId(nativeAdId = "YOUR_NATIVE_AD_UNIT_ID")
 
 
 
@@ -86,8 +86,8 @@ class NavigationRouter: NavigationRouterInterface {
             val baseNavBar = BaseActivityNavigationBar(false)
 
             val inputArg = BaseRecyclerActivityInputArg(
-                navBar = baseNavBar,
-                resourceType = ResourceType.TEST.resourceType
+                navigationBarArg = baseNavBar,
+                viewModelsResourceType = ResourceType.TEST.resourceType
             )
 
             // The cast selects the Serializable overload of Intent.putExtra, so the argument
@@ -103,12 +103,12 @@ class NavigationRouter: NavigationRouterInterface {
             val intent = Intent(context, BaseRecyclerActivity::class.java)
 
             val baseNavBar = BaseActivityNavigationBar(
-                isVisible = false
+                visible = false
             )
 
             val inputArg = BaseRecyclerActivityInputArg(
-                navBar = baseNavBar,
-                resourceType = ResourceType.GET_STARTED.resourceType
+                navigationBarArg = baseNavBar,
+                viewModelsResourceType = ResourceType.GET_STARTED.resourceType
             )
 
             intent.putExtra(BaseRecyclerActivity.INPUT_ARG, inputArg as Serializable)
@@ -121,7 +121,7 @@ class NavigationRouter: NavigationRouterInterface {
             val intent = Intent(context, BaseViewPagerActivity::class.java)
 
             val baseNavBar = BaseActivityNavigationBar(
-                isVisible = false
+                visible = false
             )
 
             // Keys are page positions starting at 0, and they set the order the pages appear in.
@@ -135,19 +135,18 @@ class NavigationRouter: NavigationRouterInterface {
             // Keys must line up with resourceTypes above, so page 1 shows the Mesomorph name over
             // the MESOMORPH page.
             val bodyTypeNames = hashMapOf(
-                0 to "Ectomoprh",
+                0 to "Ectomorph",
                 1 to "Mesomorph",
                 2 to "Endomorph"
             )
 
             val toplevelInputArg = BaseViewPagerActivityInputArg(
-                navBar = baseNavBar,
-                resourceTypes = resourceTypes,
-                bodyTypeNames = bodyTypeNames,
-                enableSwipeNext = true,
+                navigationBarArg = baseNavBar,
+                viewPagerResourceTypeMap = resourceTypes,
+                tabLayoutTitleMap = bodyTypeNames,
                 tabBackgroundColor = R.color.colorNormal,
-                tabSelectedTextColor = R.color.white,
-                tabTextColor = R.color.grey
+                tabSelectedTitleColor = R.color.white,
+                tabUnselectedTitleColor = R.color.grey
             )
 
             intent.putExtra(BaseViewPagerActivity.INPUT_ARG, toplevelInputArg as Serializable)
@@ -161,10 +160,10 @@ class NavigationRouter: NavigationRouterInterface {
             val intent = Intent(context, BaseViewPagerActivity::class.java)
 
             val baseNavBar = BaseActivityNavigationBar(
-                isVisible = true,
-                primaryBackgroundColor = R.color.colorPrimary,
+                visible = true,
+                color = R.color.colorPrimary,
                 title = "Build Plan",
-                showBackButton = true
+                backButtonVisible = true
             )
 
             // Page order of the plan-building flow is gender, goal, workout days, reminder, then
@@ -178,8 +177,8 @@ class NavigationRouter: NavigationRouterInterface {
             )
 
             val toplevelInputArg = BaseViewPagerActivityInputArg(
-                navBar = baseNavBar,
-                resourceTypes = resourceTypes
+                navigationBarArg = baseNavBar,
+                viewPagerResourceTypeMap = resourceTypes
             )
 
 
@@ -194,14 +193,14 @@ class NavigationRouter: NavigationRouterInterface {
             val intent = Intent(context, BaseRecyclerActivity::class.java)
 
             val baseNavBar = BaseActivityNavigationBar(
-                isVisible = false
+                visible = false
             )
 
             // The loader screen gets only the interstitial id, unlike the tab and workout screens,
             // which get the combined set.
             val inputArg = BaseRecyclerActivityInputArg(
-                navBar = baseNavBar,
-                resourceType = ResourceType.PLAN_LOADER.resourceType,
+                navigationBarArg = baseNavBar,
+                viewModelsResourceType = ResourceType.PLAN_LOADER.resourceType,
                 adUnitId = interstitialAdUnitId
             )
 
@@ -220,9 +219,9 @@ class NavigationRouter: NavigationRouterInterface {
             val intent = Intent(context, BaseBottomTabActivity::class.java)
 
             val baseNavBar = BaseActivityNavigationBar(
-                isVisible = false,
-                primaryBackgroundColor = R.color.colorPrimary,
-                titleColor = R.color.white
+                visible = false,
+                color = R.color.colorPrimary,
+                foregroundColor = R.color.white
             )
 
             val bottomBar = BottomActivityBottomBar(R.color.colorPrimary, R.color.tabIconColor)
@@ -242,13 +241,13 @@ class NavigationRouter: NavigationRouterInterface {
 
             // defaultIndex 1 opens on the ACTIVE_PLAN entry of resourceTypes, not the first tab.
             val inputArg = BaseBottomTabActivityInputArg(
-                navBar = baseNavBar,
-                menuResourceId = R.menu.bottom_tab_menu,
-                defaultIndex = 1,
-                resourceTypes = resourceTypes,
+                navigationBarArg = baseNavBar,
+                bottomMenuItemArg = R.menu.bottom_tab_menu,
+                bottomMenuSelectedIndexArg = 1,
+                bottomMenuResourceMapArg = resourceTypes,
                 adUnitId = adIds,
-                bottomBar = bottomBar,
-                showAdOnLaunch = showAdOnLaunch
+                bottomBarArg = bottomBar,
+                showInterstitialAdOnLaunch = showAdOnLaunch
             )
 
             intent.putExtra(BaseBottomTabActivity.INPUT_ARG, inputArg as Serializable)
@@ -265,11 +264,11 @@ class NavigationRouter: NavigationRouterInterface {
             val intent = Intent(context, BaseRecyclerActivity::class.java)
 
             val baseNavBar = BaseActivityNavigationBar(
-                 isVisible = true,
+                 visible = true,
                  title =  getWorkoutResourceTypeName(resourceType = resourceType),
-                 primaryBackgroundColor = R.color.colorPrimary,
-                 titleColor = R.color.white,
-                 showBackButton = true
+                 color = R.color.colorPrimary,
+                 foregroundColor = R.color.white,
+                 backButtonVisible = true
             )
 
             val adIds = AdUnitBuilder(bannerAdUnitId)
@@ -278,10 +277,9 @@ class NavigationRouter: NavigationRouterInterface {
                 .get()
 
             val inputArg = BaseRecyclerActivityInputArg(
-                navBar = baseNavBar,
-                resourceType = resourceType,
+                navigationBarArg = baseNavBar,
+                viewModelsResourceType = resourceType,
                 adUnitId = adIds,
-                showAnimation = true
             )
 
             intent.putExtra(BaseRecyclerActivity.INPUT_ARG, inputArg as Serializable)
@@ -294,17 +292,17 @@ class NavigationRouter: NavigationRouterInterface {
             val intent = Intent(context, BaseRecyclerActivity::class.java)
 
             val baseNavBar = BaseActivityNavigationBar(
-                 isVisible = true,
+                 visible = true,
                  title = "Reminders",
-                 primaryBackgroundColor = R.color.colorPrimary,
-                 titleColor = R.color.white,
-                 showBackButton = true
+                 color = R.color.colorPrimary,
+                 foregroundColor = R.color.white,
+                 backButtonVisible = true
             )
 
             // Only the banner id is passed here, so this screen gets no interstitial or native id.
             val inputArg = BaseRecyclerActivityInputArg(
-                navBar = baseNavBar,
-                resourceType = ResourceType.REMINDERS.resourceType,
+                navigationBarArg = baseNavBar,
+                viewModelsResourceType = ResourceType.REMINDERS.resourceType,
                 adUnitId = bannerAdUnitId
             )
 
@@ -318,17 +316,17 @@ class NavigationRouter: NavigationRouterInterface {
             val intent = Intent(context, BaseRecyclerActivity::class.java)
 
             val baseNavBar = BaseActivityNavigationBar(
-                isVisible = true,
+                visible = true,
                 title = "Personal Info",
-                primaryBackgroundColor = R.color.colorPrimary,
-                titleColor = R.color.white,
-                showBackButton = true
+                color = R.color.colorPrimary,
+                foregroundColor = R.color.white,
+                backButtonVisible = true
             )
 
             // Same ad setup as the reminders screen: banner id only.
             val inputArg = BaseRecyclerActivityInputArg(
-                navBar = baseNavBar,
-                resourceType = ResourceType.PERSONAL_INFO.resourceType,
+                navigationBarArg = baseNavBar,
+                viewModelsResourceType = ResourceType.PERSONAL_INFO.resourceType,
                 adUnitId = bannerAdUnitId
             )
 
@@ -415,7 +413,7 @@ class NavigationRouter: NavigationRouterInterface {
                 GoalType.MUSCLE_GAIN,
                 context,
                 false,
-                nativeAdId = nativeAdUnitId.getNativeAdId())
+                nativeAdsUnitId = nativeAdUnitId.nativeAdId)
         }
         else if (resourceType == ResourceType.MUSCLE_4_DAYS.resourceType) {
             return ResourceFactory.getWorkoutViewModels(
@@ -423,7 +421,7 @@ class NavigationRouter: NavigationRouterInterface {
                 GoalType.MUSCLE_GAIN,
                 context,
                 false,
-                nativeAdId = nativeAdUnitId.getNativeAdId())
+                nativeAdsUnitId = nativeAdUnitId.nativeAdId)
         }
         else if (resourceType == ResourceType.WEIGHT_GAIN_3_DAYS.resourceType) {
             return ResourceFactory.getWorkoutViewModels(
@@ -431,7 +429,7 @@ class NavigationRouter: NavigationRouterInterface {
                 GoalType.WEIGHT_GAIN,
                 context,
                 false,
-                nativeAdId = nativeAdUnitId.getNativeAdId())
+                nativeAdsUnitId = nativeAdUnitId.nativeAdId)
         }
         else if (resourceType == ResourceType.WEIGHT_GAIN_4_DAYS.resourceType) {
             return ResourceFactory.getWorkoutViewModels(
@@ -439,7 +437,7 @@ class NavigationRouter: NavigationRouterInterface {
                 GoalType.WEIGHT_GAIN,
                 context,
                 false,
-                nativeAdId = nativeAdUnitId.getNativeAdId())
+                nativeAdsUnitId = nativeAdUnitId.nativeAdId)
         }
         else if (resourceType == ResourceType.WEIGHT_LOSS_3_DAYS.resourceType) {
             return ResourceFactory.getWorkoutViewModels(
@@ -447,7 +445,7 @@ class NavigationRouter: NavigationRouterInterface {
                 GoalType.WEIGHT_LOSS,
                 context,
                 false,
-                nativeAdId = nativeAdUnitId.getNativeAdId())
+                nativeAdsUnitId = nativeAdUnitId.nativeAdId)
         }
         else if (resourceType == ResourceType.WEIGHT_LOSS_4_DAYS.resourceType) {
             return ResourceFactory.getWorkoutViewModels(
@@ -455,7 +453,7 @@ class NavigationRouter: NavigationRouterInterface {
                 GoalType.WEIGHT_LOSS,
                 context,
                 false,
-                nativeAdId = nativeAdUnitId.getNativeAdId())
+                nativeAdsUnitId = nativeAdUnitId.nativeAdId)
         }
         else if (resourceType == ResourceType.REMINDERS.resourceType) {
             return ResourceFactory.getReminderScreenViewModel(context)

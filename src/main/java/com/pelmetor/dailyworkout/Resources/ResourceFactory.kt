@@ -61,14 +61,14 @@ class ResourceFactory {
          * controls shown.
          */
         fun getTestViewModels(): ScreenViewModel {
-            val retList = mutableListOf<ViewModelInterface>()
+            val retList = arrayListOf<ViewModelInterface>()
 
             val uri = Uri.parse("https://www.demonuts.com/Demonuts/smallvideo.mp4")
-            retList.add(VideoViewModel(AspectRatio(1, 1), videoUri = uri, showController = true))
-            retList.add(VideoViewModel(AspectRatio(1, 1), videoUri = uri, showController = true))
-            retList.add(VideoViewModel(AspectRatio(1, 1), videoUri = uri, showController = true))
-            retList.add(VideoViewModel(AspectRatio(1, 1), videoUri = uri, showController = true))
-            retList.add(VideoViewModel(AspectRatio(1, 1), videoUri = uri, showController = true))
+            retList.add(VideoViewModel(AspectRatio(1, 1), resource = uri))
+            retList.add(VideoViewModel(AspectRatio(1, 1), resource = uri))
+            retList.add(VideoViewModel(AspectRatio(1, 1), resource = uri))
+            retList.add(VideoViewModel(AspectRatio(1, 1), resource = uri))
+            retList.add(VideoViewModel(AspectRatio(1, 1), resource = uri))
 
             val returnScreenViewModel = ScreenViewModel()
             returnScreenViewModel.viewModels = retList
@@ -76,7 +76,7 @@ class ResourceFactory {
         }
 
         fun getGetStartedScreenViewModel(context: Context): ScreenViewModel {
-            val retList = mutableListOf<ViewModelInterface>()
+            val retList = arrayListOf<ViewModelInterface>()
             val retScreenViewModel = ScreenViewModel()
 
             retList.add(ImageViewViewModel(AspectRatio(2, 1), ViewMargin(20, 20, 20, 20), ImageType.RESOURCE, R.drawable.banner1))
@@ -87,8 +87,8 @@ class ResourceFactory {
             val ctaModel = CTAModel(context,
                     CTAActionText.START_BODY_TYPE_ACTIVITY.actionText,
                     CTAActionType.SCREEN_NAVIGATION,
-                    ctaValidator = { return@CTAModel true })
-            retList.add(ButtonViewModel("GET STARTED", backgroundColor = R.color.buttonColor, leftMargin = 200, ctaModel = ctaModel))
+                    actionBlock = { return@CTAModel true })
+            retList.add(ButtonViewModel("GET STARTED", buttonbgColor = R.color.buttonColor, ctaModel = ctaModel))
 
             retScreenViewModel.viewModels = retList
             retScreenViewModel.backgroundColor = R.color.colorPrimary
@@ -96,7 +96,7 @@ class ResourceFactory {
         }
 
         fun getBodyTypeSelectionViewModels(type: NavigationRouter.ResourceType, context: Context): ScreenViewModel {
-            val retList = mutableListOf<ViewModelInterface>()
+            val retList = arrayListOf<ViewModelInterface>()
             val retScreenViewModel = ScreenViewModel()
 
             // A type not listed here falls to the empty else branch. The screen is then returned
@@ -112,10 +112,10 @@ class ResourceFactory {
                     val ctaModel = CTAModel(context,
                             CTAActionText.START_USER_INFO_ACTIVITY.actionText,
                             CTAActionType.SCREEN_NAVIGATION,
-                            ctaValidator = {
+                            actionBlock = {
                                 singleton.userInfo = UserInfo(BodyType.ECTOMORPH); return@CTAModel true
                             })
-                    retList.add(ButtonViewModel("I am ectomorph", -1, backgroundColor = R.color.blue, ctaModel = ctaModel))
+                    retList.add(ButtonViewModel("I am ectomorph", -1, buttonbgColor = R.color.blue, ctaModel = ctaModel))
                     retScreenViewModel.backgroundColor = R.color.colorNormal
                 }
                 NavigationRouter.ResourceType.MESOMORPH_BODY_TYPE_SELECTION -> {
@@ -124,10 +124,10 @@ class ResourceFactory {
                     val ctaModel = CTAModel(context,
                             CTAActionText.START_USER_INFO_ACTIVITY.actionText,
                             CTAActionType.SCREEN_NAVIGATION,
-                            ctaValidator = {
+                            actionBlock = {
                                 singleton.userInfo = UserInfo(BodyType.MESOMORPH); return@CTAModel true
                             })
-                    retList.add(ButtonViewModel("I am mesomorph", -1, backgroundColor = R.color.orange, ctaModel = ctaModel))
+                    retList.add(ButtonViewModel("I am mesomorph", -1, buttonbgColor = R.color.orange, ctaModel = ctaModel))
                     retScreenViewModel.backgroundColor = R.color.colorDark
                 }
                 NavigationRouter.ResourceType.ENDOMORPH_BODY_TYPE_SELECTION -> {
@@ -136,10 +136,10 @@ class ResourceFactory {
                     val ctaModel = CTAModel(context,
                             CTAActionText.START_USER_INFO_ACTIVITY.actionText,
                             CTAActionType.SCREEN_NAVIGATION,
-                            ctaValidator = {
+                            actionBlock = {
                                 singleton.userInfo = UserInfo(BodyType.ENDOMORPH); return@CTAModel true
                             })
-                    retList.add(ButtonViewModel("I am endomorph", -1, backgroundColor = R.color.red, ctaModel = ctaModel))
+                    retList.add(ButtonViewModel("I am endomorph", -1, buttonbgColor = R.color.red, ctaModel = ctaModel))
                     retScreenViewModel.backgroundColor = R.color.colorNormal
                 }
                 else -> {
@@ -151,14 +151,14 @@ class ResourceFactory {
         }
 
         fun getUserInfoViewModels(type: NavigationRouter.ResourceType, context: Context): ScreenViewModel {
-            val retList = mutableListOf<ViewModelInterface>()
+            val retList = arrayListOf<ViewModelInterface>()
             val retScreenViewModel = ScreenViewModel()
             retScreenViewModel.backgroundColor = R.color.colorPrimary
             when (type) {
                 NavigationRouter.ResourceType.GENDER_SELECTION -> {
                     retList.add(TextViewViewModel("Lets get started. Please select your gender", -1,
                             margins = ViewMargin(20, 20, 20, 20),
-                            fontSize = CommonFont.titleFontSize))
+                            textSize = CommonFont.titleFontSize))
 
                     // With a null ctaActionText and NEXT_VIEW_PAGER, the button advances the pager
                     // instead of opening a screen. The validator is used only to record the choice
@@ -167,13 +167,12 @@ class ResourceFactory {
                     var ctaModel = CTAModel(context,
                             ctaActionText = null,
                             ctaActionType = CTAActionType.NEXT_VIEW_PAGER,
-                            ctaValidator = {
+                            actionBlock = {
                                 singleton.userInfo?.gender = Gender.MALE
                                 return@CTAModel true
                             })
                     retList.add(ButtonViewModel("MALE",
-                            backgroundColor = R.color.buttonColor,
-                            leftMargin = 200,
+                            buttonbgColor = R.color.buttonColor,
                             ctaModel = ctaModel))
 
                     // The var is reassigned rather than reused. Each button keeps its own CTAModel
@@ -181,118 +180,110 @@ class ResourceFactory {
                     ctaModel = CTAModel(context,
                             ctaActionText = null,
                             ctaActionType = CTAActionType.NEXT_VIEW_PAGER,
-                            ctaValidator = {
+                            actionBlock = {
                                 singleton.userInfo?.gender = Gender.FEMALE
                                 return@CTAModel true
                             })
                     retList.add(ButtonViewModel("FEMALE",
-                            backgroundColor = R.color.buttonColor,
-                            leftMargin = 200,
+                            buttonbgColor = R.color.buttonColor,
                             ctaModel = ctaModel))
                 }
                 NavigationRouter.ResourceType.GOAL_SELECTION -> {
                     retList.add(TextViewViewModel("What's your fitness objective. Please choose from the options.", -1,
                             margins = ViewMargin(20, 20, 20, 20),
-                            fontSize = CommonFont.titleFontSize))
+                            textSize = CommonFont.titleFontSize))
 
                     var ctaModel = CTAModel(context,
                             ctaActionText = null,
                             ctaActionType = CTAActionType.NEXT_VIEW_PAGER,
-                            ctaValidator = {
+                            actionBlock = {
                                 singleton.userInfo?.goalType = GoalType.WEIGHT_GAIN
                                 return@CTAModel true
                             })
                     retList.add(ButtonViewModel("Bulk up.",
-                            backgroundColor = R.color.buttonColor,
-                            leftMargin = 200,
+                            buttonbgColor = R.color.buttonColor,
                             ctaModel = ctaModel))
 
                     ctaModel = CTAModel(context,
                             ctaActionText = null,
                             ctaActionType = CTAActionType.NEXT_VIEW_PAGER,
-                            ctaValidator = {
+                            actionBlock = {
                                 singleton.userInfo?.goalType = GoalType.WEIGHT_LOSS
                                 return@CTAModel true
                             })
                     retList.add(ButtonViewModel("Lose weight",
-                            backgroundColor = R.color.buttonColor,
-                            leftMargin = 200,
+                            buttonbgColor = R.color.buttonColor,
                             ctaModel = ctaModel))
 
                     ctaModel = CTAModel(context,
                             ctaActionText = null,
                             ctaActionType = CTAActionType.NEXT_VIEW_PAGER,
-                            ctaValidator = {
+                            actionBlock = {
                                 singleton.userInfo?.goalType = GoalType.MUSCLE_GAIN
                                 return@CTAModel true
                             })
                     retList.add(ButtonViewModel("Muscular Body",
-                            backgroundColor = R.color.buttonColor,
-                            leftMargin = 200,
+                            buttonbgColor = R.color.buttonColor,
                             ctaModel = ctaModel))
                 }
                 NavigationRouter.ResourceType.WORKOUT_DAYS_SELECTION -> {
                     retList.add(TextViewViewModel("How many days a week would you like to work out?", -1,
                             margins = ViewMargin(20, 20, 20, 20),
-                            fontSize = CommonFont.titleFontSize))
+                            textSize = CommonFont.titleFontSize))
 
                     var ctaModel = CTAModel(context,
                             ctaActionText = null,
                             ctaActionType = CTAActionType.NEXT_VIEW_PAGER,
-                            ctaValidator = {
+                            actionBlock = {
                                 singleton.userInfo?.workoutDays = WorkoutDays.THREE_DAYS
                                 return@CTAModel true
                             })
                     retList.add(ButtonViewModel("3 days a week",
-                            backgroundColor = R.color.buttonColor,
-                            leftMargin = 200,
+                            buttonbgColor = R.color.buttonColor,
                             ctaModel = ctaModel))
 
                     ctaModel = CTAModel(context,
                             ctaActionText = null,
                             ctaActionType = CTAActionType.NEXT_VIEW_PAGER,
-                            ctaValidator = {
+                            actionBlock = {
                                 singleton.userInfo?.workoutDays = WorkoutDays.FOUR_DAYS
                                 return@CTAModel true
                             })
                     retList.add(ButtonViewModel("4 days a week",
-                            backgroundColor = R.color.buttonColor,
-                            leftMargin = 200,
+                            buttonbgColor = R.color.buttonColor,
                             ctaModel = ctaModel))
                 }
                 NavigationRouter.ResourceType.REMINDER_SELECTION -> {
                     retList.add(TextViewViewModel("Would you like to get workout reminders on your selected workout days?", -1,
                             margins = ViewMargin(20, 20, 20, 20),
-                            fontSize = CommonFont.titleFontSize))
+                            textSize = CommonFont.titleFontSize))
 
                     var ctaModel = CTAModel(context,
                             ctaActionText = null,
                             ctaActionType = CTAActionType.NEXT_VIEW_PAGER,
-                            ctaValidator = {
+                            actionBlock = {
                                 singleton.userInfo?.notification = true
                                 return@CTAModel true
                             })
                     retList.add(ButtonViewModel("YES",
-                            backgroundColor = R.color.buttonColor,
-                            leftMargin = 200,
+                            buttonbgColor = R.color.buttonColor,
                             ctaModel = ctaModel))
 
                     ctaModel = CTAModel(context,
                             ctaActionText = null,
                             ctaActionType = CTAActionType.NEXT_VIEW_PAGER,
-                            ctaValidator = {
+                            actionBlock = {
                                 singleton.userInfo?.notification = false
                                 return@CTAModel true
                             })
                     retList.add(ButtonViewModel("No Thanks",
-                            backgroundColor = R.color.buttonColor,
-                            leftMargin = 200,
+                            buttonbgColor = R.color.buttonColor,
                             ctaModel = ctaModel))
                 }
                 NavigationRouter.ResourceType.BODY_METRICS_SELECTION -> {
                     retList.add(TextViewViewModel("Last step, please enter your body measurements so that we can prepare a perfect personalised workout routine just for you.", -1,
                             margins = ViewMargin(20, 20, 20, 20),
-                            fontSize = CommonFont.titleFontSize))
+                            textSize = CommonFont.titleFontSize))
 
                     // inputType 2 is the Android numeric input class. Empty or null text leaves
                     // the stored value unchanged, while text that does not parse as an Int stores
@@ -301,7 +292,7 @@ class ResourceFactory {
                     retList.add(TextFieldViewModel(hint = "Age",
                             inputType = 2,
                             margins = ViewMargin(10, 20, 10, 20),
-                            textChangeHandler = {
+                            textChangeBlock = {
                                 if (it != null && it.isNotEmpty()) singleton.userInfo?.age = it.toIntOrNull() ?: 0
                                 return@TextFieldViewModel true
                             }))
@@ -309,7 +300,7 @@ class ResourceFactory {
                     retList.add(TextFieldViewModel(hint = "Height (cm)",
                             inputType = 2,
                             margins = ViewMargin(20, 10, 10, 20),
-                            textChangeHandler = {
+                            textChangeBlock = {
                                 if (it != null && it.isNotEmpty()) singleton.userInfo?.height = it.toIntOrNull() ?: 0
                                 return@TextFieldViewModel true
                             }))
@@ -317,7 +308,7 @@ class ResourceFactory {
                     retList.add(TextFieldViewModel(hint = "Weight (kg)",
                             inputType = 2,
                             margins = ViewMargin(20, 10, 10, 20),
-                            textChangeHandler = {
+                            textChangeBlock = {
                                 if (it != null && it.isNotEmpty()) singleton.userInfo?.weight = it.toIntOrNull() ?: 0
                                 return@TextFieldViewModel true
                             }))
@@ -329,15 +320,14 @@ class ResourceFactory {
                     val ctaModel = CTAModel(context,
                             ctaActionType = CTAActionType.SCREEN_NAVIGATION,
                             ctaActionText = CTAActionText.START_LOADER_ACTIVITY.actionText,
-                            ctaValidator = {
+                            actionBlock = {
                                 if(singleton.userInfo?.weight == 0) return@CTAModel false
                                 if(singleton.userInfo?.height == 0) return@CTAModel false
                                 if(singleton.userInfo?.age == 0) return@CTAModel false
                                 return@CTAModel true
                             })
                     retList.add(ButtonViewModel("Create plan",
-                            backgroundColor = R.color.buttonColor,
-                            leftMargin = 200,
+                            buttonbgColor = R.color.buttonColor,
                             ctaModel = ctaModel))
                 }
                 else -> {
@@ -348,16 +338,16 @@ class ResourceFactory {
         }
 
         fun getLoaderViewModel(context: Context): ScreenViewModel {
-            val retList = mutableListOf<ViewModelInterface>()
+            val retList = arrayListOf<ViewModelInterface>()
             val retScreenViewModel = ScreenViewModel()
             retScreenViewModel.backgroundColor = R.color.colorPrimary
 
             val headerText = TextViewViewModel(
-                    text = "Please wait while we prepare your personalised workout plan!!",
+                    textValue = "Please wait while we prepare your personalised workout plan!!",
                     -1,
                     margins = ViewMargin(40, 40, 20, 40),
-                    fontSize = CommonFont.headerFontSize,
-                    style = CommonFont.boldWeight)
+                    textSize = CommonFont.headerFontSize,
+                    weight = CommonFont.boldWeight)
 
             val image = ImageViewViewModel(AspectRatio(2, 1), ViewMargin(5, 20, 5, 20), ImageType.RESOURCE, R.drawable.loading)
 
@@ -365,18 +355,18 @@ class ResourceFactory {
                     margins = ViewMargin(40, 40, 20, 40))
 
             val footerText = TextViewViewModel("Please note that all our plans are free so we depend on these advertisement to support us!", -1,
-                    fontSize = CommonFont.captionFontSize,
+                    textSize = CommonFont.captionFontSize,
                     margins = ViewMargin(20, 40, 20, 40),
-                    style = CommonFont.italicWeight)
+                    weight = CommonFont.italicWeight)
 
-            val loader = LoaderViewModel(loaderColor = R.color.orange)
+            val loader = LoaderViewModel(color = R.color.orange)
 
             // Starts invisible and has no ctaModel. Both are supplied only in the timer's
             // onFinish, so the button cannot be shown or pressed before the timer ends.
-            val playAdButton = ButtonViewModel("Continue", backgroundColor = R.color.buttonColor, invisible = true)
+            val playAdButton = ButtonViewModel("Continue", buttonbgColor = R.color.buttonColor, isHidden = true)
 
-            // The timer is created and started on every call, even when the offline branch below
-            // is taken. onFinish then updates view models that were never added to the list. It
+            // The timer is started only when the online branch below is taken, since onFinish
+            // updates view models that only that branch adds to the list. It
             // reads singleton.userInfo only when it fires, so the goal and workout days chosen
             // earlier in the flow decide the final image.
             val timer = CommonTimer(1, 7, object : CommonTimer.CommonTimerInterface {
@@ -385,7 +375,7 @@ class ResourceFactory {
                     headerText.changeText("Your personalised workout plan is ready!!")
                     text.changeText("Please click below button to continue")
                     footerText.changeText("")
-                    loader.setShow(false)
+                    loader.show = false
                     // Both arguments may be null if the flow was entered without a UserInfo or
                     // without those choices.
                     image.updateResource(WorkoutPlanScreenViewModel.getWorkoutImage(singleton.userInfo?.goalType, singleton.userInfo?.workoutDays))
@@ -395,7 +385,7 @@ class ResourceFactory {
                     val ctaModel = CTAModel(context,
                             ctaActionType = CTAActionType.SCREEN_NAVIGATION,
                             ctaActionText = CTAActionText.START_MAIN_TAB_ACTIVITY.actionText,
-                            ctaValidator = { PreferenceUtil.getInstance(context).putGenericObject("USER_INFO", singleton.userInfo); return@CTAModel  true})
+                            actionBlock = { PreferenceUtil.getInstance(context).putGenericObject("USER_INFO", singleton.userInfo); return@CTAModel  true})
                     playAdButton.ctaModel = ctaModel
                 }
 
@@ -403,7 +393,6 @@ class ResourceFactory {
 
                 }
             })
-            timer.start()
 
             // The connectivity flag is read once, when the screen is built. If it changes later,
             // the screen keeps the layout chosen here until refreshScreen rebuilds it.
@@ -413,25 +402,26 @@ class ResourceFactory {
                 retList.add(text)
                 retList.add(playAdButton)
                 retList.add(footerText)
+                timer.start()
             } else {
-                // Shadows the outer headerText on purpose. The timer still updates the outer one,
-                // which is not added in this branch.
+                // Shadows the outer headerText on purpose. The outer one, which the timer updates,
+                // is not added in this branch.
                 val headerText = TextViewViewModel(
-                        text = "Please connect to internet so that we can prepare a workout plan personalised for you !!",
+                        textValue = "Please connect to internet so that we can prepare a workout plan personalised for you !!",
                         -1,
                         margins = ViewMargin(40, 40, 40, 40),
-                        fontSize = CommonFont.headerFontSize,
-                        style = CommonFont.boldWeight)
+                        textSize = CommonFont.headerFontSize,
+                        weight = CommonFont.boldWeight)
 
                 val retButton = ButtonViewModel(
-                        text = "Retry",
-                        backgroundColor = R.color.buttonColor)
+                        textValue = "Retry",
+                        buttonbgColor = R.color.buttonColor)
                 // Retry refreshes only if the flag now reports a connection. Otherwise the press
                 // does nothing, yet it still returns true.
                 retButton.ctaModel = CTAModel(context = context,
                         ctaActionText = null,
                         ctaActionType = CTAActionType.NONE,
-                        ctaValidator = { if(MyApplication.internetConnected) retScreenViewModel.refreshScreen(); return@CTAModel true })
+                        actionBlock = { if(MyApplication.internetConnected) retScreenViewModel.refreshScreen(); return@CTAModel true })
 
                 retList.add(headerText)
                 retList.add(retButton)
@@ -456,30 +446,29 @@ class ResourceFactory {
         fun getAllWorkoutPlanViewModels(context: Context): ScreenViewModel = WorkoutPlanScreenViewModel.getAllWorkoutPlanViewModels(context)
 
         fun getProfileScreenViewModel(context: Context): ScreenViewModel {
-            val retList = mutableListOf<ViewModelInterface>()
+            val retList = arrayListOf<ViewModelInterface>()
             val returnScreenViewModel = ScreenViewModel()
             returnScreenViewModel.backgroundColor = R.color.colorPrimary
 
             retList.add(ImageViewViewModel(AspectRatio(2, 1),
                     ViewMargin(30, 30, 10, 30),
                     ImageType.RESOURCE,
-                    R.drawable.weight_gain,
-                    scaleType = 6))
+                    R.drawable.weight_gain))
 
             var ctaModel = CTAModel(context,
                     ctaActionText = CTAActionText.START_PROFILE_METRICS_ACTIVITY.actionText,
                     ctaActionType = CTAActionType.SCREEN_NAVIGATION,
-                    ctaValidator = { return@CTAModel true })
+                    actionBlock = { return@CTAModel true })
             retList.add(TitleClickableRowViewModel("Personal Info",
-                    iconResId = R.drawable.ic_person_white_24dp,
+                    imageResource = R.drawable.ic_person_white_24dp,
                     ctaModel = ctaModel))
 
             ctaModel = CTAModel(context,
                     ctaActionText = CTAActionText.START_REMINDER_ACTIVITY.actionText,
                     ctaActionType = CTAActionType.SCREEN_NAVIGATION,
-                    ctaValidator = { return@CTAModel true })
+                    actionBlock = { return@CTAModel true })
             retList.add(TitleClickableRowViewModel("Reminders",
-                    iconResId = R.drawable.ic_notifications_active_white_24dp,
+                    imageResource = R.drawable.ic_notifications_active_white_24dp,
                     ctaModel = ctaModel))
 
             // Positional nulls leave the action text and the fourth parameter unset. The share
@@ -488,11 +477,11 @@ class ResourceFactory {
                     null,
                     CTAActionType.NONE,
                     null,
-                    ctaValidator = {
+                    actionBlock = {
                         ShareApp.shareApp("com.pelmetor.dailyworkout",ResourceFactory.getApplicationName(context),context)
                         return@CTAModel true })
-            retList.add(TitleClickableRowViewModel("Share with firends",
-                    iconResId = R.drawable.ic_share_white_24dp,
+            retList.add(TitleClickableRowViewModel("Share with friends",
+                    imageResource = R.drawable.ic_share_white_24dp,
                     ctaModel = ctaModel))
 
             returnScreenViewModel.viewModels = retList

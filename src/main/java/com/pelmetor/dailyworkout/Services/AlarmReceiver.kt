@@ -39,7 +39,7 @@ class AlarmReceiver: BroadcastReceiver() {
                 Pair(1, NavigationRouter.ResourceType.ACTIVE_PLAN.resourceType),
                 Pair(2, NavigationRouter.ResourceType.PROFILE.resourceType)
             )
-            val navbar = BaseActivityNavigationBar(false, statusBarColor = R.color.colorPrimary, toolbarColor = R.color.white)
+            val navbar = BaseActivityNavigationBar(false, color = R.color.colorPrimary, foregroundColor = R.color.white)
             val bottombar = BottomActivityBottomBar(R.color.colorPrimary, R.color.tabIconColor)
             val unitids = AdUnitBuilder(NavigationRouter.bannerAdUnitId)
                 .add(NavigationRouter.interstitialVideoAdUnitId)

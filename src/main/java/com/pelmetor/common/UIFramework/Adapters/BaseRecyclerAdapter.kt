@@ -78,6 +78,15 @@ class BaseRecyclerAdapter(var viewModels: ArrayList<ViewModelInterface>,
 
     }
 
+    // Rows learn when they show and hide, so a video row can pause and resume.
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        (holder as? BaseViewHolder)?.viewModel?.onViewAttachedToWindow()
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        (holder as? BaseViewHolder)?.viewModel?.onViewDetachedFromWindow()
+    }
+
     class BaseViewHolder(itemView: View, val viewModel: ViewModelInterface?) : RecyclerView.ViewHolder(itemView) {
         init {
             viewModel?.loadView(itemView)

@@ -79,7 +79,7 @@ class BaseRecyclerFragment: Fragment(), BaseViewModelInterface {
         menuItemId?.let { mid ->
             val viewModel = listener?.getScreenViewModel(mid)
             viewModel?.let { v ->
-                v.setListener(listener)
+                v.listener = listener
                 listener?.let {l ->
                     if (l is Context) {
                         viewModels = v.viewModels
@@ -95,7 +95,7 @@ class BaseRecyclerFragment: Fragment(), BaseViewModelInterface {
         }
     }
 
-    override fun actionCTAClicked(ctaModel: CTAModel, index: Int) {
+    override fun actionCTAClicked(ctaModel: CTAModel?, index: Int) {
         listener?.let {l ->
             l.actionCTAClicked(ctaModel, index)
         }
@@ -103,6 +103,6 @@ class BaseRecyclerFragment: Fragment(), BaseViewModelInterface {
 
     interface OnFragmentInteractionListener : ScreenViewModelInterface {
         fun getScreenViewModel(menuItemId: Int) : ScreenViewModel?
-        fun actionCTAClicked(ctaModel: CTAModel, index: Int)
+        fun actionCTAClicked(ctaModel: CTAModel?, index: Int)
     }
 }

@@ -5,6 +5,6 @@ interface CTAHandlerInterface {
     /**
      * An implementation can be stored in ResourceHook.Singleton.ctaHandler.
      */
-    fun handleCTA(ctaModel: CTAModel)
+    fun handleCTA(ctaModel: CTAModel?)
 
 }

@@ -6,10 +6,10 @@ import com.pelmetor.common.UIFramework.ViewModels.ScreenViewModel
 interface NavigationRouterInterface {
 
     /**
-     * Builds the ScreenViewModel for resourceType. The return type does not allow null.
+     * Builds the ScreenViewModel for resourceType, or null when there is none.
      */
     fun getResourceViewModels(resourceType: String,
                               context: Context
-    ): ScreenViewModel
+    ): ScreenViewModel?
 
 }

@@ -35,10 +35,10 @@ class FourDayMuscleGain {
         fun getRestTextViewModel(textValue: String = "Rest 60 seconds") : TextViewViewModel {
 
             return TextViewViewModel(
-                text = textValue,
+                textValue = textValue,
                 textSize = 14f,
                 margins = ViewMargin(15, 12, 15, 12),
-                textType = 2,
+                weight = 2,
                 textColor = R.color.lightgrey)
         }
 
@@ -59,19 +59,19 @@ class FourDayMuscleGain {
                     CTAActionType.RELOAD_VIEW_MODELS) { true }
 
 
-            // defaultSelectedTab and the when block both read selectedIndex, so the highlighted
-            // tab matches the day built below. The onSelectedTab callback only records the new
+            // The tab row and the when block both read selectedIndex, so the highlighted
+            // tab matches the day built below. The actionBlock callback only records the new
             // index and leaves this list unchanged; the content switches only when this method
             // runs again.
             viewModels.add(TabLayoutViewModel(
-                tabs = tabs,
-                defaultSelectedTab = selectedIndex,
-                indicatorColor = R.color.colorPrimary,
-                selectedTextColors = R.color.grey,
-                unselectedTextColors = R.color.lightgrey,
-                onSelectedTab = { newIndex ->
+                titles = tabs,
+                selectedIndex = selectedIndex,
+                selectedTitleColor = R.color.colorPrimary,
+                unselectedTitleColor = R.color.grey,
+                backgroundColor = R.color.lightgrey,
+                actionBlock = { newIndex ->
                     selectedIndex = newIndex
-                }, ctaModel = model)
+                }, cta = model)
             )
 
 
@@ -81,7 +81,7 @@ class FourDayMuscleGain {
 
                 0 -> {
 
-                    viewModels.add(TextViewViewModel("Chest And Triceps.", textSize = 16f, margins = ViewMargin(12,12,12,12),textType = 1))
+                    viewModels.add(TextViewViewModel("Chest And Triceps.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
                     viewModels.add(Workout(WorkoutName.BARBELL_BENCH_PRESS, 5, 10).cardViewModel)
                     viewModels.add(getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.INCLINE_DUMBBELL_PRESS, 3, 10).cardViewModel)
@@ -94,12 +94,12 @@ class FourDayMuscleGain {
                     viewModels.add(Workout(WorkoutName.CRUNCHES, 1, 150).cardViewModel)
 
                     // spacer so the last item isn't cut off at the bottom of the screen
-                    viewModels.add(EmptyViewModel(spacing = 100))
+                    viewModels.add(EmptyViewModel(height = 100))
                 }
 
                 1 -> {
 
-                    viewModels.add(TextViewViewModel("Back And Legs.", textSize = 16f, margins = ViewMargin(12,12,12,12),textType = 1))
+                    viewModels.add(TextViewViewModel("Back And Legs.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
                     viewModels.add(Workout(WorkoutName.STANDING_CALF_RAISE, 3, 20).cardViewModel)
                     viewModels.add(getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.LEG_CURL, 4, 10).cardViewModel)
@@ -113,14 +113,14 @@ class FourDayMuscleGain {
                     viewModels.add(Workout(WorkoutName.HYPEREXTENSIONS, 1, 20).cardViewModel)
 
                     // spacer so the last item isn't cut off at the bottom of the screen
-                    viewModels.add(EmptyViewModel(spacing = 100))
+                    viewModels.add(EmptyViewModel(height = 100))
 
                 }
 
 
                 2 -> {
 
-                    viewModels.add(TextViewViewModel("Legs and Abs.", textSize = 16f, margins = ViewMargin(12,12,12,12),textType = 1))
+                    viewModels.add(TextViewViewModel("Legs and Abs.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
                     viewModels.add(Workout(WorkoutName.BARBELL_BACK_SQUAT, 5, 10).cardViewModel)
                     viewModels.add(getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.GOOD_MORNING, 5, 10).cardViewModel)
@@ -129,16 +129,16 @@ class FourDayMuscleGain {
                     viewModels.add(getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.INCLINE_DUMBBELL_PRESS, 3, 15).cardViewModel)
                     viewModels.add(getRestTextViewModel("90 seconds"))
-                    viewModels.add(Workout(WorkoutName.INCLINE_DUMELL_FLYE_PLACEHOLDER_CHECK, 3, 15).cardViewModel)
+                    viewModels.add(Workout(WorkoutName.INCLINE_DUMBELL_FLYE, 3, 15).cardViewModel)
 
                     // spacer so the last item isn't cut off at the bottom of the screen
-                    viewModels.add(EmptyViewModel(spacing = 100))
+                    viewModels.add(EmptyViewModel(height = 100))
 
                 }
 
                 3 -> {
 
-                    viewModels.add(TextViewViewModel("Back And Shoulders.", textSize = 16f, margins = ViewMargin(12,12,12,12),textType = 1))
+                    viewModels.add(TextViewViewModel("Back And Shoulders.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
                     viewModels.add(Workout(WorkoutName.OVERHEAD_PRESS, 5, 10).cardViewModel)
                     viewModels.add(getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.RACK_PULL, 5, 10).cardViewModel)
@@ -150,7 +150,7 @@ class FourDayMuscleGain {
                     viewModels.add(Workout(WorkoutName.REVERSE_FLYE, 3, 15).cardViewModel)
 
                     // spacer so the last item isn't cut off at the bottom of the screen
-                    viewModels.add(EmptyViewModel(spacing = 100))
+                    viewModels.add(EmptyViewModel(height = 100))
                 }
 
             }

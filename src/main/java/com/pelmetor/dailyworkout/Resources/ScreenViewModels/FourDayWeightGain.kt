@@ -48,14 +48,14 @@ class FourDayWeightGain {
             // they agree within one call. The tab callback only stores the new index; the shown
             // day changes only when this method is called again.
             viewModels.add(TabLayoutViewModel(
-                tabs = tabs,
-                defaultSelectedTab = selectedIndex,
-                indicatorColor = R.color.colorPrimary,
-                selectedTextColors = R.color.grey,
-                unselectedTextColors = R.color.lightgrey,
-                onSelectedTab = { newIndex ->
+                titles = tabs,
+                selectedIndex = selectedIndex,
+                selectedTitleColor = R.color.colorPrimary,
+                unselectedTitleColor = R.color.grey,
+                backgroundColor = R.color.lightgrey,
+                actionBlock = { newIndex ->
                     selectedIndex = newIndex
-                }, ctaModel = model)
+                }, cta = model)
             )
 
 
@@ -64,7 +64,7 @@ class FourDayWeightGain {
 
                 0 -> {
 
-                    viewModels.add(TextViewViewModel("Chest And Triceps.", textSize = 16f, margins = ViewMargin(12,12,12,12),textType = 1))
+                    viewModels.add(TextViewViewModel("Chest And Triceps.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
                     viewModels.add(Workout(WorkoutName.BARBELL_BENCH_PRESS, 5, 10).cardViewModel)
                     // Rest captions come from FourDayMuscleGain, so changing its default text or
                     // styling also changes this screen.
@@ -78,11 +78,11 @@ class FourDayWeightGain {
                     viewModels.add(Workout(WorkoutName.TRICEPS_EXTENSION, 3, 15).cardViewModel)
 
                     // spacer so the last item isn't cut off at the bottom of the screen
-                    viewModels.add(EmptyViewModel(spacing = 100))
+                    viewModels.add(EmptyViewModel(height = 100))
                 }
 
                 1 -> {
-                    viewModels.add(TextViewViewModel("Back And Biceps.", textSize = 16f, margins = ViewMargin(12,12,12,12),textType = 1))
+                    viewModels.add(TextViewViewModel("Back And Biceps.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
                     viewModels.add(Workout(WorkoutName.PULL_UP, 5, 10 ).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.BARBELL_BENT_OVER_OVERHAND_GRIP_ROW, 5, 10 ).cardViewModel)
@@ -94,13 +94,13 @@ class FourDayWeightGain {
                     viewModels.add(Workout(WorkoutName.SEATED_INCLINE_CURL, 3, 15 ).cardViewModel)
 
                     // spacer so the last item isn't cut off at the bottom of the screen
-                    viewModels.add(EmptyViewModel(spacing = 100))
+                    viewModels.add(EmptyViewModel(height = 100))
 
                 }
 
 
                 2 ->  {
-                    viewModels.add(TextViewViewModel("Legs and Abs.", textSize = 16f, margins = ViewMargin(12,12,12,12),textType = 1))
+                    viewModels.add(TextViewViewModel("Legs and Abs.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
                     viewModels.add(Workout(WorkoutName.BARBELL_BACK_SQUAT, 3, 10 ).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.GOOD_MORNING, 5, 10 ).cardViewModel)
@@ -112,13 +112,13 @@ class FourDayWeightGain {
                     viewModels.add(Workout(WorkoutName.INCLINE_DUMBELL_FLYE, 3, 15 ).cardViewModel)
 
                     // spacer so the last item isn't cut off at the bottom of the screen
-                    viewModels.add(EmptyViewModel(spacing = 100))
+                    viewModels.add(EmptyViewModel(height = 100))
 
                 }
 
 
                 3 -> {
-                    viewModels.add(TextViewViewModel("Back And Shoulders.", textSize = 16f, margins = ViewMargin(12,12,12,12),textType = 1))
+                    viewModels.add(TextViewViewModel("Back And Shoulders.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
                     viewModels.add(Workout(WorkoutName.OVERHEAD_PRESS, 5, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.RACK_PULL, 5, 10).cardViewModel)
@@ -130,7 +130,7 @@ class FourDayWeightGain {
                     viewModels.add(Workout(WorkoutName.REVERSE_FLYE, 3, 15).cardViewModel)
 
                     // spacer so the last item isn't cut off at the bottom of the screen
-                    viewModels.add(EmptyViewModel(spacing = 100))
+                    viewModels.add(EmptyViewModel(height = 100))
                 }
             }
 

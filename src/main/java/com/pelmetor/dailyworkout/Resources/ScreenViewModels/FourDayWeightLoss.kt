@@ -1,6 +1,7 @@
 package com.pelmetor.dailyworkout.Resources.ScreenViewModels
 
 import android.content.Context
+import android.graphics.Color
 
 import com.pelmetor.common.UIFramework.Helpers.CTAActionType
 import com.pelmetor.common.UIFramework.Helpers.CTAModel
@@ -64,7 +65,7 @@ class FourDayWeightLoss {
                     // row between each pair. The rest rows alternate between the default and "90
                     // seconds". The rest rows come from FourDayMuscleGain, so changing them there
                     // changes this screen too.
-                    viewModels.add(TextViewViewModel("Chest And Triceps.", 0, 16f, ViewMargin(12,12,12,12), 0, 1))
+                    viewModels.add(TextViewViewModel("Chest And Triceps.", Color.BLACK, 16f, ViewMargin(12,12,12,12), 0, 1))
                     viewModels.add(Workout(WorkoutName.BARBELL_BENCH_PRESS, 5, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.TRICEPS_DIP, 5, 10).cardViewModel)
@@ -79,7 +80,7 @@ class FourDayWeightLoss {
                 }
 
                 1 -> {
-                    viewModels.add(TextViewViewModel("Back And Biceps.", 0, 16f, ViewMargin(12,12,12,12), 0, 1))
+                    viewModels.add(TextViewViewModel("Back And Biceps.", Color.BLACK, 16f, ViewMargin(12,12,12,12), 0, 1))
                     viewModels.add(Workout(WorkoutName.PULL_UP, 5, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.BARBELL_BENT_OVER_OVERHAND_GRIP_ROW, 5, 10).cardViewModel)
@@ -93,7 +94,7 @@ class FourDayWeightLoss {
                 }
 
                 2 -> {
-                    viewModels.add(TextViewViewModel("Legs and Abs.", 0, 16f, ViewMargin(12,12,12,12), 0, 1))
+                    viewModels.add(TextViewViewModel("Legs and Abs.", Color.BLACK, 16f, ViewMargin(12,12,12,12), 0, 1))
                     viewModels.add(Workout(WorkoutName.BARBELL_BACK_SQUAT, 5, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.GOOD_MORNING, 5, 10).cardViewModel)
@@ -107,7 +108,7 @@ class FourDayWeightLoss {
                 }
 
                 3 ->  {
-                    viewModels.add(TextViewViewModel("Back And Shoulders.", 0, 16f, ViewMargin(12,12,12,12), 0, 1))
+                    viewModels.add(TextViewViewModel("Back And Shoulders.", Color.BLACK, 16f, ViewMargin(12,12,12,12), 0, 1))
                     viewModels.add(Workout(WorkoutName.OVERHEAD_PRESS, 5, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.RACK_PULL, 5, 10).cardViewModel)

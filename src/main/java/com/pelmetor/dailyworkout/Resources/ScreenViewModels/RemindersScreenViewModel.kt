@@ -29,11 +29,11 @@ class RemindersScreenViewModel {
                 // A new alarm is scheduled only when the switch is turned on. Picking a time saves
                 // the new hour and minute, but touches alarms only for an active reminder.
                 val model = ReminderSetViewModel(
-                        title = value.dayName,
+                        titleText = value.getDayName(),
                         hour = value.hour,
                         minute = value.minute,
-                        isActive = value.active,
-                        switchChangeCallback = {activeState ->
+                        active = value.active,
+                        switchActionBlock = {activeState ->
                             val reminderObj = reminderMap[key]
                             reminderObj?.active = activeState
 
@@ -58,7 +58,7 @@ class RemindersScreenViewModel {
                                 )
                             }
                         },
-                        timePickerCallback = {hour, minute ->
+                        timePickerActionBlock = {hour, minute ->
                             val hourObj = reminderMap[key]
                             hourObj?.hour = hour
                             val minuteObj = reminderMap[key]

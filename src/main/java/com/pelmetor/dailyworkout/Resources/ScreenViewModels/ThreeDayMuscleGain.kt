@@ -54,24 +54,24 @@ class ThreeDayMuscleGain {
                     viewModels.add(
                             TextViewViewModel(
                                     "Chest And Triceps.",
-                                    fontSize = 16f,
-                                    margin = ViewMargin(12, 12, 12, 12),
-                                    textStyle = 1
+                                    textSize = 16f,
+                                    margins = ViewMargin(12, 12, 12, 12),
+                                    weight = 1
                             )
                     )
 
                     // Rest notes sit only between cards, never after the last one. They alternate
                     // between the default text and "90 seconds".
-                    viewModels.add(Workout(WorkoutName.DUMBBELL_BENCH_PRESS, 4, 10).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.DUMBBELL_BENCH_PRESS, 4, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
-                    viewModels.add(Workout(WorkoutName.INCLINE_DUMBBELL_PRESS, 2, 10).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.INCLINE_DUMBBELL_PRESS, 2, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
 
-                    viewModels.add(Workout(WorkoutName.TRICEPS_DIP, 8, 12).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.TRICEPS_DIP, 8, 12).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
-                    viewModels.add(Workout(WorkoutName.TRICEPS_EXTENSION, 3, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.TRICEPS_EXTENSION, 3, 15).cardViewModel)
 
                     viewModels.add(
                             EmptyViewModel(100)
@@ -82,22 +82,22 @@ class ThreeDayMuscleGain {
                     viewModels.add(
                             TextViewViewModel(
                                     "Back And Biceps.",
-                                    fontSize = 16f,
-                                    margin = ViewMargin(12, 12, 12, 12),
-                                    textStyle = 1
+                                    textSize = 16f,
+                                    margins = ViewMargin(12, 12, 12, 12),
+                                    weight = 1
                             )
                     )
 
-                    viewModels.add(Workout(WorkoutName.PULL_UP, 4, 10).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.PULL_UP, 4, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
-                    viewModels.add(Workout(WorkoutName.SEATED_ROW, 3, 12).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.SEATED_ROW, 3, 12).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
 
-                    viewModels.add(Workout(WorkoutName.DUMBBELL_SINGLE_ARM_ROW, 3, 10).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.DUMBBELL_SINGLE_ARM_ROW, 3, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
-                    viewModels.add(Workout(WorkoutName.STANDING_BICEPS_CURL, 3, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.STANDING_BICEPS_CURL, 3, 15).cardViewModel)
 
                     viewModels.add(
                             EmptyViewModel(100)
@@ -108,22 +108,22 @@ class ThreeDayMuscleGain {
                     viewModels.add(
                             TextViewViewModel(
                                     "Legs and Shoulders.",
-                                    fontSize = 16f,
-                                    margin = ViewMargin(12, 12, 12, 12),
-                                    textStyle = 1
+                                    textSize = 16f,
+                                    margins = ViewMargin(12, 12, 12, 12),
+                                    weight = 1
                             )
                     )
 
-                    viewModels.add(Workout(WorkoutName.LEG_PRESS, 4, 10).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.LEG_PRESS, 4, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
-                    viewModels.add(Workout(WorkoutName.LEG_CURL, 3, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.LEG_CURL, 3, 15).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
 
-                    viewModels.add(Workout(WorkoutName.MILITARY_PRESS, 4, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.MILITARY_PRESS, 4, 15).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
-                    viewModels.add(Workout(WorkoutName.LATERAL_RAISE, 3, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.LATERAL_RAISE, 3, 15).cardViewModel)
 
                     viewModels.add(
                             EmptyViewModel(100)

@@ -52,40 +52,40 @@ class ThreeDayWeightGain {
                 0 -> {
 
                     // All three days open with this same line. Unlike the ThreeDayMuscleGain
-                    // headings, it passes no textStyle.
+                    // headings, it passes no weight.
                     viewModels.add(
                             TextViewViewModel(
                                     "Follow set and rep prescriptions laid out below.",
-                                    fontSize = 14f,
-                                    margin = ViewMargin(12, 12, 12, 12)
+                                    textSize = 14f,
+                                    margins = ViewMargin(12, 12, 12, 12)
                             )
                     )
 
-                    viewModels.add(Workout(WorkoutName.BARBELL_BACK_SQUAT, 3, 5).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.BARBELL_BACK_SQUAT, 3, 5).cardViewModel)
                     // Rest text comes from FourDayMuscleGain, so every split screen shares its
                     // wording. Only the "90 seconds" variant passes its own text.
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
                     // Days 1 and 2 build this chin-up card with the same arguments, so a change to
                     // one usually belongs in both.
-                    viewModels.add(Workout(WorkoutName.CHIN_UP, 2, 0).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.CHIN_UP, 2, 0).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
 
-                    viewModels.add(Workout(WorkoutName.DUMBBELL_BENCH_PRESS, 2, 10).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.DUMBBELL_BENCH_PRESS, 2, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
-                    viewModels.add(Workout(WorkoutName.DUMBBELL_SINGLE_ARM_ROW, 3, 10).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.DUMBBELL_SINGLE_ARM_ROW, 3, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
 
-                    viewModels.add(Workout(WorkoutName.BARBELL_STRAIGHT_LEG_DEADLIFT, 3, 12).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.BARBELL_STRAIGHT_LEG_DEADLIFT, 3, 12).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
-                    viewModels.add(Workout(WorkoutName.CABLE_CORE_PRESS, 3, 10).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.CABLE_CORE_PRESS, 3, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
 
                     // The final card gets no rest note after it; the day ends with the
                     // EmptyViewModel instead.
-                    viewModels.add(Workout(WorkoutName.DUMBBELL_FARMER_WALK, 3, 40).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.DUMBBELL_FARMER_WALK, 3, 40).cardViewModel)
 
                     viewModels.add(
                         EmptyViewModel(100)
@@ -97,30 +97,30 @@ class ThreeDayWeightGain {
                     viewModels.add(
                             TextViewViewModel(
                                     "Follow set and rep prescriptions laid out below.",
-                                    fontSize = 14f,
-                                    margin = ViewMargin(12, 12, 12, 12)
+                                    textSize = 14f,
+                                    margins = ViewMargin(12, 12, 12, 12)
                             )
                     )
 
-                    viewModels.add(Workout(WorkoutName.BARBELL_BENCH_PRESS, 3, 5).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.BARBELL_BENCH_PRESS, 3, 5).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
-                    viewModels.add(Workout(WorkoutName.CHIN_UP, 2, 0).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.CHIN_UP, 2, 0).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
 
-                    viewModels.add(Workout(WorkoutName.TRAP_BAR_DEADLIFT, 3, 8).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.TRAP_BAR_DEADLIFT, 3, 8).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
-                    viewModels.add(Workout(WorkoutName.DIVE_BOMBER_PUSHUP, 3, 10).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.DIVE_BOMBER_PUSHUP, 3, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
 
-                    viewModels.add(Workout(WorkoutName.DUMBBELL_GOBLET_SQUAT, 3, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.DUMBBELL_GOBLET_SQUAT, 3, 15).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
-                    viewModels.add(Workout(WorkoutName.BARBELL_BENT_OVER_OVERHAND_GRIP_ROW, 3, 6).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.BARBELL_BENT_OVER_OVERHAND_GRIP_ROW, 3, 6).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
 
-                    viewModels.add(Workout(WorkoutName.DUMBBELL_REVERSE_LUNGE, 2, 10).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.DUMBBELL_REVERSE_LUNGE, 2, 10).cardViewModel)
 
                     viewModels.add(
                         EmptyViewModel(100)
@@ -133,32 +133,32 @@ class ThreeDayWeightGain {
                     viewModels.add(
                             TextViewViewModel(
                                     "Follow set and rep prescriptions laid out below.",
-                                    fontSize = 14f,
-                                    margin = ViewMargin(12, 12, 12, 12)
+                                    textSize = 14f,
+                                    margins = ViewMargin(12, 12, 12, 12)
                             )
                     )
 
                     // Day 3 follows the same pattern: default and "90 seconds" rest notes
                     // alternate between cards, starting with the default.
-                    viewModels.add(Workout(WorkoutName.SUMO_DEADLIFT, 3, 5).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.SUMO_DEADLIFT, 3, 5).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
-                    viewModels.add(Workout(WorkoutName.SINGLE_ARM_LANDMINE_PRESS, 2, 8).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.SINGLE_ARM_LANDMINE_PRESS, 2, 8).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
 
-                    viewModels.add(Workout(WorkoutName.BARBELL_FRONT_SQUAT, 3, 10).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.BARBELL_FRONT_SQUAT, 3, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
-                    viewModels.add(Workout(WorkoutName.SINGLE_LEG_HIP_THRUST, 3, 10).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.SINGLE_LEG_HIP_THRUST, 3, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
 
-                    viewModels.add(Workout(WorkoutName.CLOSE_GRIP_BENCH_PRESS, 2, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.CLOSE_GRIP_BENCH_PRESS, 2, 15).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
 
-                    viewModels.add(Workout(WorkoutName.BARBELL_BENT_OVER_UNDERHAND_GRIP_ROW, 3, 12).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.BARBELL_BENT_OVER_UNDERHAND_GRIP_ROW, 3, 12).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
 
-                    viewModels.add(Workout(WorkoutName.FACE_PULL, 2, 20).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.FACE_PULL, 2, 20).cardViewModel)
 
                     viewModels.add(
                         EmptyViewModel(100)

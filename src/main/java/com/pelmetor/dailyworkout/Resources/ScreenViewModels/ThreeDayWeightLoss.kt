@@ -68,32 +68,32 @@ class ThreeDayWeightLoss {
                         TextViewViewModel(
                             "Moderate volume and intensity",
                             textSize = 16f,
-                            margin = ViewMargin(12, 12, 12, 12),
-                            textStyle = 1,
+                            margins = ViewMargin(12, 12, 12, 12),
+                            weight = 1,
                         ),
                     )
-                    viewModels.add(Workout(WorkoutName.BARBELL_BACK_SQUAT, 4, 8).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.BARBELL_BACK_SQUAT, 4, 8).cardViewModel)
                     // Rest rows come from FourDayMuscleGain, so a change there also changes this
                     // screen. Within each day a rest row sits after every workout card except the
                     // last one.
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
-                    viewModels.add(Workout(WorkoutName.CHIN_UP, 2, 0).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.CHIN_UP, 2, 0).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
-                    viewModels.add(Workout(WorkoutName.MILITARY_PRESS, 4, 8).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.MILITARY_PRESS, 4, 8).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
                     viewModels.add(
                         Workout(
                             WorkoutName.ROMANIAN_DEADLIFT,
                             4,
                             10,
-                        ).getCardViewModel(),
+                        ).cardViewModel,
                     )
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
-                    viewModels.add(Workout(WorkoutName.SIT_UPS, 4, 30).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.SIT_UPS, 4, 30).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
-                    viewModels.add(Workout(WorkoutName.EZ_BAR_CURL, 4, 10).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.EZ_BAR_CURL, 4, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
-                    viewModels.add(Workout(WorkoutName.TREADMILL, 1, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.TREADMILL, 1, 15).cardViewModel)
                     viewModels.add(EmptyViewModel(100))
 
                 }
@@ -103,29 +103,29 @@ class ThreeDayWeightLoss {
                         TextViewViewModel(
                             "High intensity",
                             textSize = 16f,
-                            margin = ViewMargin(12, 12, 12, 12),
-                            textStyle = 1,
+                            margins = ViewMargin(12, 12, 12, 12),
+                            weight = 1,
                         ),
                     )
-                    viewModels.add(Workout(WorkoutName.CLEAN_PULL, 4, 5).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.CLEAN_PULL, 4, 5).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
-                    viewModels.add(Workout(WorkoutName.BARBELL_FRONT_SQUAT, 5, 5).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.BARBELL_FRONT_SQUAT, 5, 5).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
                     viewModels.add(
                         Workout(
                             WorkoutName.BARBELL_BENT_OVER_OVERHAND_GRIP_ROW,
                             5,
                             5,
-                        ).getCardViewModel(),
+                        ).cardViewModel,
                     )
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
-                    viewModels.add(Workout(WorkoutName.BARBELL_BENCH_PRESS, 5, 5).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.BARBELL_BENCH_PRESS, 5, 5).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
-                    viewModels.add(Workout(WorkoutName.ROMANIAN_DEADLIFT, 5, 5).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.ROMANIAN_DEADLIFT, 5, 5).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
-                    viewModels.add(Workout(WorkoutName.HANGING_LEG_RAISE, 4, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.HANGING_LEG_RAISE, 4, 15).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
-                    viewModels.add(Workout(WorkoutName.TREADMILL, 1, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.TREADMILL, 1, 15).cardViewModel)
                     viewModels.add(EmptyViewModel(100))
 
                 }
@@ -135,31 +135,31 @@ class ThreeDayWeightLoss {
                         TextViewViewModel(
                             "High volume\n",
                             textSize = 16f,
-                            margin = ViewMargin(12, 12, 12, 12),
-                            textStyle = 1,
+                            margins = ViewMargin(12, 12, 12, 12),
+                            weight = 1,
                         ),
                     )
-                    viewModels.add(Workout(WorkoutName.BARBELL_BACK_SQUAT, 4, 8).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.BARBELL_BACK_SQUAT, 4, 8).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
-                    viewModels.add(Workout(WorkoutName.PULL_UP, 4, 0).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.PULL_UP, 4, 0).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
                     viewModels.add(
                         Workout(
                             WorkoutName.BARBELL_INCLINE_BENCH_PRESS,
                             4,
                             15,
-                        ).getCardViewModel(),
+                        ).cardViewModel,
                     )
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
-                    viewModels.add(Workout(WorkoutName.ONE_LEG_BARBELL_SQUAT, 4, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.ONE_LEG_BARBELL_SQUAT, 4, 15).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
-                    viewModels.add(Workout(WorkoutName.PREACHER_CURL, 4, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.PREACHER_CURL, 4, 15).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
-                    viewModels.add(Workout(WorkoutName.TRICEPS_EXTENSION, 4, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.TRICEPS_EXTENSION, 4, 15).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
-                    viewModels.add(Workout(WorkoutName.AB_ROLLER, 4, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.AB_ROLLER, 4, 15).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel("90 seconds"))
-                    viewModels.add(Workout(WorkoutName.TREADMILL, 1, 15).getCardViewModel())
+                    viewModels.add(Workout(WorkoutName.TREADMILL, 1, 15).cardViewModel)
                     viewModels.add(EmptyViewModel(100))
 
                 }

@@ -31,7 +31,7 @@ class ImageCardViewModel(
     val assistLabel6: String? = null,
     val cornerRadius: Int = 1,
     val bgColor: Int? = null
-): BaseViewModel(bgColor = bgColor) {
+): BaseViewModel(bgViewColor = bgColor) {
     /**
      * These views are assigned in loadView; reading them before then throws
      * UninitializedPropertyAccessException.

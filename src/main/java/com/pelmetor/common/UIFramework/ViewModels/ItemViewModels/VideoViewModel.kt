@@ -46,7 +46,7 @@ class VideoViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin? = n
     override fun loadView(view: View) {
         super.loadView(view)
 
-        this.setView(view)
+        this.view = view
         videoView = view.findViewById(R.id.ui_item_video_view)
 
         constraintLayout = view.findViewById(R.id.ui_video_view_item_layout)
