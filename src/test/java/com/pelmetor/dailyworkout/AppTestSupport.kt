@@ -23,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import java.io.File
+import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 
 /** Helpers for driving the app in Robolectric as a user would. */
@@ -35,6 +37,15 @@ fun resetAppState() {
     ResourceFactory.singleton.userReminders = UserReminders()
     ThreeDayWeightGain.selectedIndex = 0; ThreeDayWeightLoss.selectedIndex = 0; ThreeDayMuscleGain.selectedIndex = 0
     FourDayWeightGain.selectedIndex = 0; FourDayWeightLoss.selectedIndex = 0; FourDayMuscleGain.selectedIndex = 0
+}
+
+/** A 1x1 GIF. */
+val GIF = byteArrayOf(0x47, 0x49, 0x46, 0x38, 0x39, 0x61, 1, 0, 1, 0, -128, 0, 0, -1, 0, 0, -1, -1, -1, 0x21, -7, 4, 0, 0, 0, 0, 0,
+    0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0, 0x3B)
+
+/** Points the storage stand-in at a new, empty bucket folder. */
+fun useStorageFolder(): File = Files.createTempDirectory("bucket").toFile().also {
+    System.setProperty("firebase.storage.dir", it.path)
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -97,8 +108,11 @@ fun waitFor(done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
+/** Taps this view as a finger would: the nearest view that takes clicks, from this one up, gets it. */
 fun View.tap() {
-    performClick()
+    var target = this
+    while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+    target.performClick()
     idle()
 }
 

@@ -50,9 +50,10 @@ class BaseRecyclerAdapter(var viewModels: ArrayList<ViewModelInterface>,
 
     override fun getItemCount(): Int {
         return if (showAds)
-            // adFrequency is a divisor, so it must be nonzero when showAds is true. With 6 view
-            // models and frequency 3, 6 / 3 = 2 ads, giving 8 rows.
-            viewModels.size / adFrequency + viewModels.size
+            // An ad follows every adFrequency - 1 view models, but never the last one, so
+            // adFrequency must be above 1 when showAds is true. With 6 view models and frequency
+            // 3, 5 / 2 = 2 ads, giving 8 rows; with 7 and frequency 4, 6 / 3 = 2 ads, giving 9.
+            maxOf(viewModels.size - 1, 0) / (adFrequency - 1) + viewModels.size
         else
             viewModels.size
     }

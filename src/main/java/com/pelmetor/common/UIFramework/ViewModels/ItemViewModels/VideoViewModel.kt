@@ -124,13 +124,13 @@ class VideoViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin? = n
     }
 
     /**
-     * Buffering and ready both count as playing, whether or not playWhenReady is set; idle, ended
-     * or no player give false.
+     * Playing means set to play while buffering or ready; paused, idle, ended or no player give
+     * false.
      */
     private fun isPlaying(): Boolean {
         var playing = false
         videoPlayer?.let {
-            playing = it.playbackState != Player.STATE_ENDED &&
+            playing = it.playWhenReady && it.playbackState != Player.STATE_ENDED &&
                     it.playbackState != Player.STATE_IDLE
 
         }
