@@ -116,6 +116,11 @@ class MainTabsTest {
         idle()
     }
 
+    private fun assertHeadingReadable(workout: Activity, plan: String) {
+        val heading = workout.list.findViewHolderForAdapterPosition(1)!!.itemView.find { it is TextView } as TextView
+        assertEquals("$plan heading", 0xFF, heading.currentTextColor ushr 24)
+    }
+
     @Test
     fun everyPlanShowsItsDayTabsAndReloadsTheChosenDay() {
         val plans = listOf(Triple("MUSCLE_3_DAYS", 3, "Muscle Gain"), Triple("MUSCLE_4_DAYS", 4, "Muscle Gain"),
@@ -129,11 +134,11 @@ class MainTabsTest {
             val first = firstDay[0]
             assertTrue(plan, workout.root().texts().containsAll(listOf(first.title, first.subtitle, first.assistLabel2)))
             assertTrue(first.subtitle!!.matches(Regex("Sets x Reps: \\d+ x (\\d+|As many as possible)")))
+            assertHeadingReadable(workout, plan)
             workout.selectDay(days - 1)
             val lastDay = workout.rows.filterIsInstance<ImageCardViewModel>()
             assertNotEquals(plan, firstDay.map { it.title }, lastDay.map { it.title })
-            val heading = workout.list.findViewHolderForAdapterPosition(1)!!.itemView.find { it is TextView } as TextView
-            assertEquals(plan + " heading", 0xFF, heading.currentTextColor ushr 24)
+            assertHeadingReadable(workout, plan)
         }
     }
 

@@ -11,7 +11,7 @@ import java.lang.reflect.Type
  * every caller shares the same instance.
  */
 class PreferenceUtil (context: Context){
-    private var sharedPrefernce: SharedPreferences
+    @PublishedApi internal var sharedPrefernce: SharedPreferences
 
 
     init {
@@ -86,7 +86,8 @@ class PreferenceUtil (context: Context){
         sharedPrefernce.edit().putString(key, json).apply()
     }
 
-    fun <T> getGenericObjectList(key: String): List<T>? {
+    // reified, so that the elements come back as T rather than as Gson's maps
+    inline fun <reified T> getGenericObjectList(key: String): List<T>? {
 
         if (sharedPrefernce.contains(key)) {
 

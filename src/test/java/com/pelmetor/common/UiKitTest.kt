@@ -1,0 +1,146 @@
+package com.pelmetor.common
+
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.pelmetor.common.UIFramework.Fragments.BaseViewPagerFragment
+import com.pelmetor.common.UIFramework.Helpers.AspectRatio
+import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.ImageType
+import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.ImageViewPagerViewModel
+import com.pelmetor.common.UIFramework.ViewModels.ViewModelInterface
+import com.pelmetor.common.Utilities.CommonTimer
+import com.pelmetor.common.Utilities.PreferenceUtil
+import com.pelmetor.dailyworkout.GIF
+import com.pelmetor.dailyworkout.Models.Reminder
+import com.pelmetor.dailyworkout.Models.WEEK_DAYS
+import com.pelmetor.dailyworkout.Models.WorkoutName
+import com.pelmetor.dailyworkout.Resources.ScreenViewModels.WorkoutImageViewModels
+import com.pelmetor.dailyworkout.all
+import com.pelmetor.dailyworkout.app
+import com.pelmetor.dailyworkout.find
+import com.pelmetor.dailyworkout.idle
+import com.pelmetor.dailyworkout.idleFor
+import com.pelmetor.dailyworkout.resetAppState
+import com.pelmetor.dailyworkout.useStorageFolder
+import com.pelmetor.dailyworkout.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** Jobs 16 to 19: the UI kit's calls that no app screen reaches. */
+@RunWith(RobolectricTestRunner::class)
+class UiKitTest {
+    @Before
+    fun setUp() = resetAppState()
+
+    /** Shows a row the way a list does: inflated for its parent, loaded, then attached. */
+    private fun show(row: ViewModelInterface): View {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().visible().get()
+        val parent = FrameLayout(activity)
+        activity.setContentView(parent)
+        val view = row.inflateView(parent)
+        row.loadView(view)
+        parent.addView(view)
+        idle()
+        return view
+    }
+
+    @Test
+    fun imageCarouselShowsOnePagePerImageOfEachKind() {
+        val gif = File(useStorageFolder(), "still.gif").apply { writeBytes(GIF) }
+        val kinds = mapOf<ImageType, ArrayList<Any>>(
+            ImageType.RESOURCE to arrayListOf(R.drawable.banner1, R.drawable.banner2, R.drawable.loading),
+            ImageType.FILE to arrayListOf(gif, gif),
+            ImageType.URL to arrayListOf(Uri.fromFile(gif), Uri.fromFile(gif)))
+        for ((type, images) in kinds) {
+            val pager = show(ImageViewPagerViewModel(AspectRatio(2, 1), type = type, resource = images)).find { it is ViewPager } as ViewPager
+            assertEquals(images.size, pager.adapter!!.count)
+            pager.offscreenPageLimit = images.size
+            waitFor { pager.all { it is ImageView && it.drawable != null }.size == images.size }
+        }
+    }
+
+    @Test
+    fun timerTicksEachIntervalPausesResumesFromTheWholeSecondsLeftAndStops() {
+        var ticks = 0L
+        var finished = 0
+        val listener = object : CommonTimer.CommonTimerInterface {
+            override fun onTick(timeElapsed: Long) { ticks = timeElapsed }
+            override fun onFinish() { finished++ }
+        }
+        val timer = CommonTimer(1, 5, listener)
+        timer.start()
+        idleFor(5)
+        assertEquals(5L to 1, ticks to finished)
+
+        val paused = CommonTimer(1, 10, listener.also { ticks = 0; finished = 0 })
+        paused.start()
+        idleFor(2)
+        assertEquals(3L, ticks)
+        paused.pause()
+        idleFor(20)
+        assertEquals(3L to 0, ticks to finished)
+        // paused at the tick with 7 s left: the rest takes 7 s more, ticking on from where it stopped
+        paused.resume()
+        idleFor(6)
+        assertEquals(10L to 0, ticks to finished)
+        idleFor(1)
+        assertEquals(1, finished)
+
+        val stopped = CommonTimer(1, 10, listener.also { ticks = 0; finished = 0 })
+        stopped.start()
+        idleFor(1)
+        stopped.stop()
+        idleFor(20)
+        assertEquals(2L to 0, ticks to finished)
+    }
+
+    @Test
+    fun preferencesGiveBackTypedObjectsAndListsUntilRemovedOrCleared() {
+        val prefs = PreferenceUtil.getInstance(app)
+        val reminder = Reminder(WEEK_DAYS.SUNDAY, true, 7, 15)
+        prefs.putGenericObject("one", reminder)
+        prefs.putGenericObjectList("many", listOf(reminder, Reminder(WEEK_DAYS.MONDAY)))
+        prefs.putBoolean("flag", true)
+        assertEquals(reminder, prefs.getGenericObject("one", Reminder::class.java))
+        assertEquals(listOf(reminder, Reminder(WEEK_DAYS.MONDAY)), prefs.getGenericObjectList<Reminder>("many"))
+
+        prefs.removeObject("one")
+        assertNull(prefs.getGenericObject("one", Reminder::class.java))
+        prefs.putGenericObject("two", reminder)
+        prefs.removeObjects(arrayOf("many", "two"))
+        assertNull(prefs.getGenericObjectList<Reminder>("many"))
+        assertNull(prefs.getGenericObject("two", Reminder::class.java))
+        assertTrue(prefs.getBoolean("flag", false))
+        prefs.clearData()
+        assertFalse(prefs.getBoolean("flag", false))
+    }
+
+    @Test
+    fun workoutImageRowShowsTheWorkoutsGifFromStorage() {
+        File(useStorageFolder(), "gifs/SUMO_DEADLIFT.gif").apply { parentFile!!.mkdirs(); writeBytes(GIF) }
+        val view = show(WorkoutImageViewModels.getWorkoutImageViewModel(WorkoutName.SUMO_DEADLIFT))
+        val image = view.find { it is ImageView } as ImageView
+        waitFor { image.drawable is GifDrawable }
+    }
+
+    @Test
+    fun viewPagerFragmentInflatesItsLayout() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = BaseViewPagerFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertEquals(2, fragment.requireView().all { it is ViewPager }.size)
+    }
+}
