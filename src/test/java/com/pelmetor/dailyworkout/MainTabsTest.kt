@@ -29,13 +29,11 @@ import com.pelmetor.dailyworkout.Models.GoalType
 import com.pelmetor.dailyworkout.Models.UserInfo
 import com.pelmetor.dailyworkout.Models.WorkoutDays
 import com.pelmetor.dailyworkout.Resources.NavigationRouter
-import com.pelmetor.dailyworkout.Resources.NavigationRouter.ResourceType
 import com.pelmetor.dailyworkout.Resources.ResourceFactory
 import com.pelmetor.dailyworkout.Resources.ScreenViewModels.WorkoutPlanScreenViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,7 +41,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.nio.file.Files
 
 /** Jobs 6 to 10 and 15: main tabs, all plans, workout plans, exercise images, profile, test video. */
 @RunWith(RobolectricTestRunner::class)
@@ -191,7 +188,7 @@ class MainTabsTest {
         val chooser = nextStarted()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains("Daily Workout") && text.contains("https://play.google.com/store/apps/details?id=com.pelmetor.dailyworkout"))
+        assertTrue(text, text.contains("Workout Plan") && text.contains("https://play.google.com/store/apps/details?id=com.pelmetor.dailyworkout"))
     }
 
     @Test

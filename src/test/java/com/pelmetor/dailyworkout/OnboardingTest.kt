@@ -1,7 +1,6 @@
 package com.pelmetor.dailyworkout
 
 import android.app.Activity
-import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -176,12 +175,17 @@ class OnboardingTest {
         assertTrue(root.texts().contains("Your personalised workout plan is ready!!"))
     }
 
+    /** How often the blocks of the CTAs that [ctaFor] makes have run. */
+    private var runs = 0
+
+    private fun ctaFor(screen: Activity, text: CTAActionText) = { type: CTAActionType, result: Boolean ->
+        CTAModel(screen, text.actionText, type) { runs++; result }
+    }
+
     @Test
     fun recyclerScreenNavigatesOnlyWhenItsBlockAgrees() {
         val screen = launchFrom { NavigationRouter.startGetStartedActivity(it) } as BaseRecyclerActivity
-        var runs = 0
-        fun cta(type: CTAActionType, result: Boolean) =
-            CTAModel(screen, CTAActionText.START_BODY_TYPE_ACTIVITY.actionText, type) { runs++; result }
+        val cta = ctaFor(screen, CTAActionText.START_BODY_TYPE_ACTIVITY)
         screen.actionCTAClicked(cta(CTAActionType.SCREEN_NAVIGATION, false), 0)
         screen.actionCTAClicked(cta(CTAActionType.NONE, true), 0)
         assertEquals(2, runs)
@@ -198,9 +202,7 @@ class OnboardingTest {
     @Test
     fun pagerScreenMovesOnUpToItsLastPageAndNavigatesOnlyWhenItsBlockAgrees() {
         val screen = launchFrom { NavigationRouter.startUserInfoActivity(it) } as BaseViewPagerActivity
-        var runs = 0
-        fun cta(type: CTAActionType, result: Boolean) =
-            CTAModel(screen, CTAActionText.START_LOADER_ACTIVITY.actionText, type) { runs++; result }
+        val cta = ctaFor(screen, CTAActionText.START_LOADER_ACTIVITY)
         repeat(6) { screen.actionCTAClicked(cta(CTAActionType.NEXT_VIEW_PAGER, false), 0) }
         assertEquals(6, runs)
         assertEquals(4, screen.pager.currentItem)
@@ -216,9 +218,7 @@ class OnboardingTest {
     fun tabScreenReloadsItsTabAndNavigatesOnlyWhenItsBlockAgrees() {
         ResourceFactory.singleton.userInfo = UserInfo(BodyType.ECTOMORPH)
         val screen = launchFrom { NavigationRouter.startMainTabActivity(it) } as BaseBottomTabActivity
-        var runs = 0
-        fun cta(type: CTAActionType, result: Boolean) =
-            CTAModel(screen, CTAActionText.START_REMINDER_ACTIVITY.actionText, type) { runs++; result }
+        val cta = ctaFor(screen, CTAActionText.START_REMINDER_ACTIVITY)
         val tab = screen.supportFragmentManager.findFragmentById(R.id.ui_bottom_tab_fragment_container)
         screen.actionCTAClicked(cta(CTAActionType.RELOAD_VIEW_MODELS, true), 0)
         idle()

@@ -3,7 +3,6 @@ package com.pelmetor.dailyworkout
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
-import android.app.PendingIntent
 import android.app.TimePickerDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -29,7 +28,6 @@ import com.pelmetor.dailyworkout.Services.AlarmReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.util.Calendar
@@ -115,7 +112,7 @@ class RemindersAndServicesTest {
         assertEquals(GoalType.WEIGHT_GAIN, ResourceFactory.singleton.userInfo!!.goalType)
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val channel = notifications.notificationChannels.single() as android.app.NotificationChannel
-        assertEquals("com.pelmetor.dailyworkout-Daily Workout", channel.id)
+        assertEquals("com.pelmetor.dailyworkout-Workout Plan", channel.id)
         assertEquals("Workout reminders", channel.name)
         val notification = notifications.getNotification(1)
         assertEquals(channel.id, notification.channelId)

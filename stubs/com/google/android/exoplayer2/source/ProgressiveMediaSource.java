@@ -1,5 +1,5 @@
 /*
- * Stand-in for ExoPlayer 2's progressive media source: it names the Uri to play.
+ * Stand-in for ExoPlayer 2's progressive media source; the stand-in player plays nothing.
  */
 package com.google.android.exoplayer2.source;
 
@@ -7,10 +7,7 @@ import android.net.Uri;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 public class ProgressiveMediaSource implements MediaSource {
-    private final Uri uri;
-
-    private ProgressiveMediaSource(Uri uri) {
-        this.uri = uri;
+    private ProgressiveMediaSource() {
     }
 
     public static class Factory {
@@ -18,7 +15,7 @@ public class ProgressiveMediaSource implements MediaSource {
         }
 
         public ProgressiveMediaSource createMediaSource(Uri uri) {
-            return new ProgressiveMediaSource(uri);
+            return new ProgressiveMediaSource();
         }
     }
 }
