@@ -76,12 +76,7 @@ fun launchNext(): Activity = launch(nextStarted()!!)
 fun Activity.root(): View = window.decorView
 
 /** Texts of the shown text views (labels, buttons, tabs) under this view, in layout order. */
-fun View.texts(): List<String> = when {
-    visibility != View.VISIBLE -> emptyList()
-    this is TextView -> listOf(text.toString())
-    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
-}
+fun View.texts(): List<String> = all { it is TextView }.map { (it as TextView).text.toString() }
 
 /** The shown view whose text is exactly [text]. */
 fun View.withText(text: String): TextView = find { it is TextView && it.text.toString() == text } as TextView

@@ -1,9 +1,5 @@
 package com.pelmetor.dailyworkout
 
-import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.pelmetor.dailyworkout.Activities.MainActivity
@@ -11,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The README's start command (not part of the test run): Robolectric, the host, creates
@@ -22,22 +17,12 @@ import org.robolectric.Shadows.shadowOf
 class Start {
     @Test
     fun start() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val intent = shadowOf(main).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val screenClass = Class.forName(intent.component!!.className) as Class<Activity>
-        val screen = Robolectric.buildActivity(screenClass, intent).setup().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        println("== ${screenClass.simpleName}")
-        printTexts(screen.window.decorView)
-    }
-
-    private fun printTexts(view: View) {
-        if (view.visibility != View.VISIBLE) return
-        when (view) {
-            is TextInputLayout -> view.hint?.let { println("field: $it") }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = launchNext()
+        println("== ${screen.javaClass.simpleName}")
+        for (view in screen.root().all { it is TextView || it is TextInputLayout }) when (view) {
+            is TextInputLayout -> println("field: ${view.hint}")
             is TextView -> if (view.text.isNotBlank()) println(view.text)
         }
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
     }
 }
