@@ -130,10 +130,13 @@ class UiKitTest {
 
     @Test
     fun workoutImageRowShowsTheWorkoutsGifFromStorage() {
-        File(useStorageFolder(), "gifs/SUMO_DEADLIFT.gif").apply { parentFile!!.mkdirs(); writeBytes(GIF) }
-        val view = show(WorkoutImageViewModels.getWorkoutImageViewModel(WorkoutName.SUMO_DEADLIFT))
-        val image = view.find { it is ImageView } as ImageView
-        waitFor { image.drawable is GifDrawable }
+        val bucket = useStorageFolder()
+        for (workout in listOf(WorkoutName.SUMO_DEADLIFT, WorkoutName.DUMBBELL_BENCH_PRESS)) {
+            File(bucket, "gifs/${workout.name}.gif").apply { parentFile!!.mkdirs(); writeBytes(GIF) }
+            val view = show(WorkoutImageViewModels.getWorkoutImageViewModel(workout))
+            val image = view.find { it is ImageView } as ImageView
+            waitFor { image.drawable is GifDrawable }
+        }
     }
 
     @Test

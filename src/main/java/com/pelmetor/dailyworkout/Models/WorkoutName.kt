@@ -39,7 +39,7 @@ enum class WorkoutName(val workoutName:String) {
     },
     DUMBBELL_BENCH_PRESS("Dumbell Bench Press"){
         override val imageName: String
-            get() {return "dumbbellrow.gif"
+            get() {return "DUMBBELL_BENCH_PRESS.gif"
             }
 
         override val description: String

@@ -104,7 +104,7 @@ class WorkoutImageViewModels {
                     aspectRatio = AspectRatio(3,2),
                     margins = ViewMargin(top = 20, bottom = 0, trailing = 20, leading = 0),
                     type = ImageType.FIREBASE_STORAGE,
-                    resource = Storage.singleton.getGifReference("dumbbellrow.gif")
+                    resource = Storage.singleton.getGifReference("DUMBBELL_BENCH_PRESS.gif")
                 )
                 WorkoutName.DUMBBELL_FARMER_WALK -> ImageViewViewModel(
                     aspectRatio = AspectRatio(3,2),
