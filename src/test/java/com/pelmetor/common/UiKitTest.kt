@@ -3,15 +3,22 @@ package com.pelmetor.common
 import android.app.Activity
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.Switch
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.google.android.material.tabs.TabLayout
 import com.pelmetor.common.UIFramework.Fragments.BaseViewPagerFragment
 import com.pelmetor.common.UIFramework.Helpers.AspectRatio
+import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.ImageCardViewModel
 import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.ImageType
 import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.ImageViewPagerViewModel
+import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.ReminderSetViewModel
+import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.TabLayoutViewModel
+import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.TextFieldViewModel
 import com.pelmetor.common.UIFramework.ViewModels.ViewModelInterface
 import com.pelmetor.common.Utilities.CommonTimer
 import com.pelmetor.common.Utilities.PreferenceUtil
@@ -37,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** Jobs 16 to 19: the UI kit's calls that no app screen reaches. */
@@ -99,12 +107,61 @@ class UiKitTest {
         idleFor(1)
         assertEquals(1, finished)
 
+        // resumed before the tick that would have paused it: the running timer carries on alone
+        val resumed = CommonTimer(1, 10, listener.also { ticks = 0; finished = 0 })
+        resumed.start()
+        idleFor(2)
+        resumed.pause()
+        resumed.resume()
+        idleFor(8)
+        assertEquals(10L to 1, ticks to finished)
+
         val stopped = CommonTimer(1, 10, listener.also { ticks = 0; finished = 0 })
         stopped.start()
         idleFor(1)
         stopped.stop()
         idleFor(20)
         assertEquals(2L to 0, ticks to finished)
+        // started again, after a stop or while running: one timer, counting from the first tick
+        stopped.start()
+        idle()
+        assertEquals(1L, ticks)
+        stopped.start()
+        idleFor(10)
+        assertEquals(10L to 1, ticks to finished)
+    }
+
+    @Test
+    fun rowsLoadedAgainIntoTheirViewCallOnlyTheLatestBlocksAndKeepTheirSwitch() {
+        val called = mutableListOf<String>()
+        val tabs = show(TabLayoutViewModel(arrayOf("A", "B"), actionBlock = { called.add("old tab $it") }))
+        TabLayoutViewModel(arrayOf("A", "B"), actionBlock = { called.add("tab $it") }).loadView(tabs)
+        (tabs.find { it is TabLayout } as TabLayout).getTabAt(1)!!.select()
+
+        // a field's block also hears the empty text while it is set up; only typed text counts here
+        val field = show(TextFieldViewModel("Age") { if (it.isNotEmpty()) called.add("old text $it"); true })
+        TextFieldViewModel("Age") { if (it.isNotEmpty()) called.add("text $it"); true }.loadView(field)
+        (field.find { it is EditText } as EditText).setText("30")
+
+        val reminder = show(ReminderSetViewModel("Monday", 18, 30, active = true, switchActionBlock = { called.add("old switch $it") }))
+        val tuesday = ReminderSetViewModel("Tuesday", 18, 30, switchActionBlock = { called.add("switch $it") })
+        tuesday.loadView(reminder)
+        val switch = reminder.find { it is Switch } as Switch
+        switch.performClick()
+        // scrolled away and back: the row shows the switch as the user left it
+        tuesday.loadView(reminder)
+        assertTrue(switch.isChecked)
+        assertEquals(listOf("tab 1", "text 30", "switch true"), called)
+    }
+
+    @Test
+    @Config(qualifiers = "hdpi")
+    fun imageCardSizesItsImageInDpAndLoadsAUrlWithSquareCorners() {
+        val gif = File(useStorageFolder(), "still.gif").apply { writeBytes(GIF) }
+        val card = show(ImageCardViewModel(60, ImageType.URL, Uri.fromFile(gif), cornerRadius = 0))
+        val image = card.find { it is ImageView } as ImageView
+        assertEquals(90, image.layoutParams.height)
+        waitFor { image.drawable is GifDrawable }
     }
 
     @Test
@@ -142,7 +199,7 @@ class UiKitTest {
     @Test
     fun viewPagerFragmentInflatesItsLayout() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = BaseViewPagerFragment()
+        val fragment = BaseViewPagerFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         assertEquals(2, fragment.requireView().all { it is ViewPager }.size)
     }

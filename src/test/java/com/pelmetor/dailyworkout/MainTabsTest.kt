@@ -10,11 +10,13 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.gms.ads.AdView
 import com.google.android.material.tabs.TabLayout
 import com.pelmetor.common.UIFramework.Activities.BaseBottomTabActivity
+import com.pelmetor.common.UIFramework.Activities.BaseRecyclerActivity
 import com.pelmetor.common.UIFramework.Adapters.BaseRecyclerAdapter
 import com.pelmetor.common.UIFramework.Helpers.AdUnitBuilder
 import com.pelmetor.common.UIFramework.Helpers.AdUnitId
@@ -39,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -103,7 +106,8 @@ class MainTabsTest {
         assertEquals(listOf(0, 1, 2, -1, 3, 4, 5), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
         tabs.list.scrollToPosition(3)
         idleFor(1)
-        assertTrue(tabs.list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.native_ad_view) is AdView)
+        val ad = tabs.list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<AdView>(R.id.native_ad_view)
+        assertEquals(NavigationRouter.nativeAdUnitId.nativeAdId, ad.adUnitId)
     }
 
     private fun Activity.dayTabs() = root().find { it is TabLayout } as TabLayout
@@ -193,9 +197,12 @@ class MainTabsTest {
 
     @Test
     fun testVideoScreenPausesRowsThatLeaveTheScreenAndResumesThemOnReturn() {
-        val videos = launchFrom { NavigationRouter.startTestActivity(it) }
+        NavigationRouter.startTestActivity(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val screen = Robolectric.buildActivity(BaseRecyclerActivity::class.java, nextStarted()).setup().visible()
+        val videos = screen.get()
         assertEquals(5, videos.rows.size)
-        val player = (videos.list.findViewHolderForAdapterPosition(0)!!.itemView.find { it is PlayerView } as PlayerView).player as SimpleExoPlayer
+        val row = videos.list.findViewHolderForAdapterPosition(0)!!.itemView
+        val player = (row.find { it is PlayerView } as PlayerView).player as SimpleExoPlayer
         assertTrue(player.playWhenReady)
         videos.list.scrollToPosition(4)
         idleFor(1)
@@ -203,6 +210,13 @@ class MainTabsTest {
         videos.list.scrollToPosition(0)
         idleFor(1)
         assertTrue(player.playWhenReady)
+
+        // loaded again, the row releases its player for a new one; leaving the screen releases that
+        videos.rows[0].loadView(row)
+        val next = (row.find { it is PlayerView } as PlayerView).player as SimpleExoPlayer
+        assertEquals(Player.STATE_IDLE to Player.STATE_READY, player.playbackState to next.playbackState)
+        screen.destroy()
+        assertEquals(Player.STATE_IDLE, next.playbackState)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pelmetor.dailyworkout
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -8,6 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.pelmetor.common.UIFramework.Activities.BaseBottomTabActivity
 import com.pelmetor.common.UIFramework.Activities.BaseRecyclerActivity
 import com.pelmetor.common.UIFramework.Activities.BaseViewPagerActivity
+import com.pelmetor.common.UIFramework.Activities.BaseViewPagerActivityInputArg
 import com.pelmetor.common.UIFramework.Adapters.BaseRecyclerAdapter
 import com.pelmetor.common.UIFramework.Helpers.CTAActionType
 import com.pelmetor.common.UIFramework.Helpers.CTAModel
@@ -212,6 +214,21 @@ class OnboardingTest {
         screen.actionCTAClicked(cta(CTAActionType.SCREEN_NAVIGATION, true), 0)
         assertEquals(8, runs)
         assertEquals(BaseRecyclerActivity::class.java.name, nextStarted()!!.component!!.className)
+        // after the user swipes back, the next page follows the one shown
+        screen.pager.currentItem = 2
+        screen.actionCTAClicked(cta(CTAActionType.NEXT_VIEW_PAGER, false), 0)
+        assertEquals(3, screen.pager.currentItem)
+    }
+
+    @Test
+    fun pagerTabsTakeTheirTitlesByPageWhenSomeAreMissing() {
+        val pages = hashMapOf(0 to NavigationRouter.ResourceType.ECTOMORPH_BODY_TYPE_SELECTION.resourceType,
+            1 to NavigationRouter.ResourceType.MESOMORPH_BODY_TYPE_SELECTION.resourceType,
+            2 to NavigationRouter.ResourceType.ENDOMORPH_BODY_TYPE_SELECTION.resourceType)
+        val arg = BaseViewPagerActivityInputArg(viewPagerResourceTypeMap = pages, tabLayoutTitleMap = hashMapOf(0 to "Ectomorph", 2 to "Endomorph"))
+        val screen = launch(Intent(app, BaseViewPagerActivity::class.java).putExtra(BaseViewPagerActivity.INPUT_ARG, arg))
+        val tabs = screen.root().find { it is TabLayout } as TabLayout
+        assertEquals(listOf("Ectomorph", "", "Endomorph"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.view.View
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
@@ -51,12 +52,16 @@ class RemindersAndServicesTest {
 
     private fun reminders(): Activity = launchFrom { NavigationRouter.startRemindersActivity(it) }
 
-    /** The row of [day]: its views in layout order are the day's name, its time and its switch. */
-    private fun Activity.row(day: WEEK_DAYS) =
-        (root().find { it is RecyclerView } as RecyclerView).findViewHolderForAdapterPosition(day.ordinal)!!.itemView
+    /** The row of [day], scrolled into view: its views in layout order are the day's name, its time and its switch. */
+    private fun Activity.row(day: WEEK_DAYS): View {
+        val list = root().find { it is RecyclerView } as RecyclerView
+        list.scrollToPosition(day.ordinal)
+        idleFor(1)
+        return list.findViewHolderForAdapterPosition(day.ordinal)!!.itemView
+    }
 
     private fun Activity.pickTime(day: WEEK_DAYS, hour: Int, minute: Int) {
-        row(day).findViewById<android.view.View>(R.id.reminder_time_textView).tap()
+        row(day).findViewById<View>(R.id.reminder_time_textView).tap()
         val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
         dialog.updateTime(hour, minute)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -82,6 +87,13 @@ class RemindersAndServicesTest {
         idle()
         assertFalse(savedReminders()[WEEK_DAYS.MONDAY]!!.active)
         assertTrue(alarms.isEmpty())
+
+        // a time already past in this week is set for next week rather than fired at once
+        val today = WEEK_DAYS.values().single { it.dayOfWeek == Calendar.getInstance().get(Calendar.DAY_OF_WEEK) }
+        screen.pickTime(today, 0, 0)
+        (screen.row(today).find { it is Switch } as Switch).performClick()
+        idle()
+        assertTrue(alarms.single().triggerAtTime > System.currentTimeMillis())
     }
 
     @Test

@@ -21,9 +21,11 @@ class CommonTimer(val interval: Long, val totalTime: Long, val listener: CommonT
     private var isCancelled = false
 
     /**
-     * Starts timer
+     * Starts timer; one already running is cancelled, and the ticks count from the start again.
      */
     fun start() {
+        timer?.cancel()
+        counter = 0
         timer = timer(totalTime, interval).start()
         isStarted = true
         isPaused = false
@@ -47,13 +49,14 @@ class CommonTimer(val interval: Long, val totalTime: Long, val listener: CommonT
     }
 
     /**
-     * Resumes timer from the time recorded when it was paused
+     * Resumes timer from the time recorded when it was paused. Before that tick the paused timer
+     * is still running, and it simply carries on.
      */
     fun resume() {
         if(!isPaused) return
 
         // Whole seconds only: 12500 ms left restarts a 12 s countdown.
-        timer = timer(resumeFromMillis / 1000, interval).start()
+        if (timer == null) timer = timer(resumeFromMillis / 1000, interval).start()
         isPaused = false
         isCancelled = false
     }
@@ -67,6 +70,7 @@ class CommonTimer(val interval: Long, val totalTime: Long, val listener: CommonT
                  if(isPaused) {
                      resumeFromMillis = millisUntilFinished
                      cancel()
+                     timer = null
                 } else if (isCancelled) {
                      cancel()
                 } else {

@@ -41,11 +41,12 @@ class NotificationUtils {
             intent.putExtra("reason", "notification")
 
             val calendar : Calendar = Calendar.getInstance()
-            // Seconds and milliseconds keep the current time's values; a trigger time already past
-            // fires right away.
+            // Seconds and milliseconds keep the current time's values. A time already past in this
+            // week starts next week, as it would otherwise fire right away.
             calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek)
             calendar.set(Calendar.HOUR_OF_DAY, hour)
             calendar.set(Calendar.MINUTE, minute)
+            if (calendar.timeInMillis <= System.currentTimeMillis()) calendar.add(Calendar.WEEK_OF_YEAR, 1)
 
             //- Create a pending intent so when the pending intent triggers our receiver will receive the notification
             val alarmIntent = PendingIntent.getBroadcast(context, dayOfWeek, intent, PendingIntent.FLAG_UPDATE_CURRENT)

@@ -85,9 +85,9 @@ class BaseViewPagerActivity: AppCompatActivity(), BaseRecyclerFragment.OnFragmen
             var titles = kotlin.arrayOf<String>()
             tabLayoutTitleMap?.let {
                 this.tabLayoutTitleMap = it
-                // Titles are looked up by position, and a missing key gives an empty title. For
-                // example, {0:"A", 2:"C"} gives ["A", ""], and "C" is dropped.
-                titles = Array(it.size) { index -> it[index] ?: "" }
+                // One title per page, looked up by position; a missing key gives an empty title.
+                // For example, {0:"A", 2:"C"} with three pages gives ["A", "", "C"].
+                titles = Array(fragments.size) { index -> it[index] ?: "" }
                 tabLayout.setupWithViewPager(viewPager)
 
                 if(input?.tabLayoutIsVisible == true) {
@@ -202,6 +202,8 @@ class BaseViewPagerActivity: AppCompatActivity(), BaseRecyclerFragment.OnFragmen
                 ctaModel?.actionBlock?.invoke()
                 // show next view pager
                 viewPagerResourceTypeMap?.let {
+                    // The user may have swiped, so the page shown now is the one to move on from.
+                    currentItem = viewPager.currentItem
                     // This stops at the last page. With 3 pages, it stops at index 2.
                     if(currentItem < (it.size - 1)){
                         viewPager.setCurrentItem(currentItem + 1, true)

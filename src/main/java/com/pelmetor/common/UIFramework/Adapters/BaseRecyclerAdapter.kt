@@ -106,6 +106,8 @@ class BaseRecyclerAdapter(var viewModels: ArrayList<ViewModelInterface>,
             // row_native_ad must contain native_ad_view. The ad request starts as soon as the
             // holder is created.
             nativeAdView = itemView.findViewById(R.id.native_ad_view)
+            // An id already set in the layout wins. AdView accepts its ad unit id only once.
+            if (nativeAdView.adUnitId.isNullOrEmpty()) nativeAdUnitId?.let { nativeAdView.adUnitId = it }
 
             nativeAdView.loadAd(AdRequest.Builder().build())
         }

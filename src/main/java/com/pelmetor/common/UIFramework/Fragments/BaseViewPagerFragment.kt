@@ -22,8 +22,8 @@ class BaseViewPagerFragment: Fragment() {
     private lateinit var viewPager: ViewPager
 
     companion object {
-        fun newInstance(): BaseRecyclerFragment {
-            val fragment = BaseRecyclerFragment()
+        fun newInstance(): BaseViewPagerFragment {
+            val fragment = BaseViewPagerFragment()
             val args = Bundle()
             fragment.arguments = args
             return fragment

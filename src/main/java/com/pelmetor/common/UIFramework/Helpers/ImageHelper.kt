@@ -31,9 +31,9 @@ class ImageHelper {
             circularProgressDrawable.centerRadius = 30f
             circularProgressDrawable.start()
     
-            // density is truncated before multiplying: at 2.75 the default 3 becomes 3 * 2 = 6 px
-            // rather than 8, and below 1.0 it becomes 0.
-            val cRadius = cornerRadius * context.resources.displayMetrics.density.toInt()
+            // dp to px, rounded down: at density 2.75 the default 3 becomes 8 px; below 1 px it is 0
+            // and no RoundedCorners is added.
+            val cRadius = (cornerRadius * context.resources.displayMetrics.density).toInt()
     
             if (type == ImageType.URL) {
                 // A resource that is not a Uri casts to null, and Glide is then given a null
@@ -47,7 +47,6 @@ class ImageHelper {
                             .into(imageView)
                 } else {
                     Glide.with(context).load(data)
-                            .transform(RoundedCorners(cRadius))
                             .placeholder(circularProgressDrawable)
                             .into(imageView)
                 }

@@ -56,9 +56,8 @@ class ButtonViewModel(var textValue: String, val textColor: Int = Color.parseCol
         margins?.setConstraints(constraintSet, R.id.ui_item_button, view.context)
 
         width?.let {
-            // Density is truncated before multiplying: width 100 at density 2.75 gives 200 px, not
-            // 275.
-            constraintSet.constrainWidth(R.id.ui_item_button, it * view.context.resources.displayMetrics.density.toInt())
+            // dp to px: width 100 at density 2.75 gives 275 px.
+            constraintSet.constrainWidth(R.id.ui_item_button, (it * view.context.resources.displayMetrics.density).toInt())
         }
 
         constraintSet.applyTo(constraintLayout)

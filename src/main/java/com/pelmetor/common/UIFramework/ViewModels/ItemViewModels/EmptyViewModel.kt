@@ -31,8 +31,8 @@ class EmptyViewModel(val height: Int): BaseViewModel() {
         this.constraintLayout = view.findViewById(R.id.ui_item_empty_view_layout)
         // Clone first so the layout's existing constraints are kept.
         constraintSet.clone(constraintLayout)
-        // Density is truncated first: height 50 at density 2.75 gives 100 px, not 137.
-        constraintSet.constrainHeight(R.id.ui_item_empty_view, height * view.context.resources.displayMetrics.density.toInt())
+        // dp to px, rounded down: height 50 at density 2.75 gives 137 px.
+        constraintSet.constrainHeight(R.id.ui_item_empty_view, (height * view.context.resources.displayMetrics.density).toInt())
         constraintSet.applyTo(constraintLayout)
 
     }

@@ -76,7 +76,7 @@ class ImageCardViewModel(
 
         val params = imageView.layoutParams
         // Converts imageHeight to pixels by the screen density; at density 3.0, 60 becomes 180.
-        params.height = imageHeight * scale.toInt()
+        params.height = (imageHeight * scale).toInt()
         imageView.layoutParams = params
         margins?.setConstraints(constraintSet, R.id.ui_image_card_card_view, view.context)
         // Margins take effect only once the set is applied back to the layout.

@@ -25,8 +25,7 @@ import com.google.firebase.storage.StorageReference
 import java.io.File
 
 /**
- * cornerRadius and elevation are in dp and are scaled by the integer part of the screen density
- * before use.
+ * cornerRadius and elevation are in dp and are scaled by the screen density before use.
  */
 class ImageViewViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin? = null, val type:ImageType = ImageType.RESOURCE, var resource: Any?, val bgColor: Int? = null, val cornerRadius:Int = 3, val elevation:Int = 0, var ctaModel:CTAModel? = null):BaseViewModel(bgColor){
 
@@ -54,11 +53,10 @@ class ImageViewViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin?
         when(this.type){
             ImageType.URL ->{
                 val res = resource as? Uri
-                // Density is truncated before scaling: density 2.75 with cornerRadius 3 gives 2 *
-                // 3 = 6 px; at density 0.75 the product is 0, so no RoundedCorners transform is
-                // added.
-                if((view.context.resources.displayMetrics.density.toInt() * this.cornerRadius) > 0)
-                    Glide.with(view).load(res).transform(RoundedCorners(view.context.resources.displayMetrics.density.toInt() * this.cornerRadius)).placeholder(circularProgressDrawable).into(imageView)
+                // dp to px, rounded down: density 2.75 with cornerRadius 3 gives 8 px; a radius
+                // under 1 px gives 0, so no RoundedCorners transform is added.
+                if((view.context.resources.displayMetrics.density * this.cornerRadius).toInt() > 0)
+                    Glide.with(view).load(res).transform(RoundedCorners((view.context.resources.displayMetrics.density * this.cornerRadius).toInt())).placeholder(circularProgressDrawable).into(imageView)
                 else
                     Glide.with(view).load(res).placeholder(circularProgressDrawable).into(imageView)
             }
@@ -67,8 +65,8 @@ class ImageViewViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin?
                 // loaded.
                 val res = resource as? Int
                 if(res!=null) {
-                    if((view.context.resources.displayMetrics.density.toInt() * this.cornerRadius) >0)
-                        Glide.with(view).load(res).transform(RoundedCorners(view.context.resources.displayMetrics.density.toInt() * this.cornerRadius)).placeholder(circularProgressDrawable).into(imageView)
+                    if((view.context.resources.displayMetrics.density * this.cornerRadius).toInt() >0)
+                        Glide.with(view).load(res).transform(RoundedCorners((view.context.resources.displayMetrics.density * this.cornerRadius).toInt())).placeholder(circularProgressDrawable).into(imageView)
                     else
                         Glide.with(view).load(res).placeholder(circularProgressDrawable).into(imageView)
                 }
@@ -76,8 +74,8 @@ class ImageViewViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin?
             ImageType.FILE->{
                 val res = resource as? File
                 if(res!=null) {
-                    if((view.context.resources.displayMetrics.density.toInt() * this.cornerRadius) >0)
-                        Glide.with(view).load(res).transform(RoundedCorners(view.context.resources.displayMetrics.density.toInt() * this.cornerRadius)).placeholder(circularProgressDrawable).into(imageView)
+                    if((view.context.resources.displayMetrics.density * this.cornerRadius).toInt() >0)
+                        Glide.with(view).load(res).transform(RoundedCorners((view.context.resources.displayMetrics.density * this.cornerRadius).toInt())).placeholder(circularProgressDrawable).into(imageView)
                     else
                         Glide.with(view).load(res).placeholder(circularProgressDrawable).into(imageView)
                 }
@@ -85,8 +83,8 @@ class ImageViewViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin?
             ImageType.FIREBASE_STORAGE->{
                 val res = resource as? StorageReference
                 if(res!=null) {
-                    if ((view.context.resources.displayMetrics.density.toInt() * this.cornerRadius)> 0)
-                        GlideApp.with(view).load(res).transform(RoundedCorners(view.context.resources.displayMetrics.density.toInt() * this.cornerRadius)).placeholder(circularProgressDrawable).into(imageView)
+                    if ((view.context.resources.displayMetrics.density * this.cornerRadius).toInt() > 0)
+                        GlideApp.with(view).load(res).transform(RoundedCorners((view.context.resources.displayMetrics.density * this.cornerRadius).toInt())).placeholder(circularProgressDrawable).into(imageView)
                     else
                         GlideApp.with(view).load(res).placeholder(circularProgressDrawable).into(imageView)
                 }
@@ -112,9 +110,9 @@ class ImageViewViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin?
         this.aspectRatio?.setConstraints(constraintSet, R.id.ui_image_card_view)
         this.margins?.setConstraints(constraintSet, R.id.ui_image_card_view, view.context)
         constraintSet.applyTo(constraintLayout)
-        // Same truncation as the corner radius: density 3.0 with elevation 4 gives 12 px; the
-        // default elevation 0 gives a flat card.
-        cardView.cardElevation = (view.context.resources.displayMetrics.density.toInt() * this.elevation).toFloat()
+        // dp to px: density 3.0 with elevation 4 gives 12 px; the default elevation 0 gives a flat
+        // card.
+        cardView.cardElevation = view.context.resources.displayMetrics.density * this.elevation
         this.cardView.setCardBackgroundColor(view.resources.getColor(R.color.clear))
         // The first load goes through ImageHelper; updateResource handles later changes.
         ImageHelper.loadImage(this.type, this.resource, this.cornerRadius, view.context, this.imageView)

@@ -50,7 +50,7 @@ class LoaderViewModel(val color: Int, val margins: ViewMargin? = null, val bgCol
         else
             progressBar.visibility = View.GONE
         constraintSet.clone(constraintLayout)
-        this.margins?.setConstraints(constraintSet, R.id.ui_text_view, view.context)
+        this.margins?.setConstraints(constraintSet, R.id.ui_item_progress_bar, view.context)
         constraintSet.applyTo(constraintLayout)
     }
 

@@ -22,7 +22,7 @@ class ReminderSetViewModel(
     var hour: Int,
     var minute: Int,
     val bgColor: Int? = null,
-    val active: Boolean = false,
+    var active: Boolean = false,
     val switchActiveColor: Int = R.color.orange,
     val switchActionBlock: ((Boolean) -> Unit)? = null,
     val timePickerActionBlock: ((Int, Int) -> Unit)? = null
@@ -51,8 +51,9 @@ class ReminderSetViewModel(
 
         title.setText(titleText)
 
-        // The checked state is set before the listener is attached, so loading the row never calls
-        // switchActionBlock.
+        // The checked state is set with no listener attached (an earlier load's is removed), so
+        // loading the row never calls a switchActionBlock.
+        switch.setOnCheckedChangeListener(null)
         switch.setChecked(active)
 
 
@@ -80,6 +81,8 @@ class ReminderSetViewModel(
 
         switch.setOnCheckedChangeListener(object:CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(view: CompoundButton?, checked: Boolean) {
+                // Kept, so that the row shows it when loaded again.
+                active = checked
                 switchActionBlock?.let {block ->
                     block(checked)
                 }

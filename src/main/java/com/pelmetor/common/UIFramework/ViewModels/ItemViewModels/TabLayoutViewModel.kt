@@ -34,8 +34,9 @@ class TabLayoutViewModel(
 
         tabLayout = view.findViewById(R.id.ui_tab_layout)
 
-        // The tabs are cleared first, so loading into a reused view does not append a second set
-        // of tabs.
+        // The listeners and tabs are cleared first, so loading into a reused view neither appends
+        // a second set of tabs nor calls an earlier load's blocks.
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.removeAllTabs()
 
         var i = 0

@@ -50,7 +50,9 @@ class TextFieldViewModel(val hint: String,
         editText = view.findViewById(R.id.ui_item_text_field_text)
         constraintLayout = view.findViewById(R.id.ui_item_text_field_view_layout)
 
-        editText.addTextChangedListener(object: TextWatcher {
+        // The watcher of an earlier load into this view is removed, so only this block is called.
+        (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        val textWatcher = object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -62,7 +64,9 @@ class TextFieldViewModel(val hint: String,
                 // count.
                 textChangeBlock(s.toString())
             }
-        })
+        }
+        editText.addTextChangedListener(textWatcher)
+        editText.tag = textWatcher
 
         textField.setHint(hint)
         editText.setInputType(inputType)

@@ -7,6 +7,9 @@ import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.pelmetor.common.R
 import com.pelmetor.common.UIFramework.Helpers.AspectRatio
@@ -89,7 +92,13 @@ class VideoViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin? = n
     }
 
     private fun initializeExoplayer(uri: Uri) {
+        // A player from an earlier load is released; the new one goes on where it stood.
+        releaseExoplayer()
         videoPlayer = ExoPlayerFactory.newSimpleInstance(view.context)
+        // Leaving the screen releases the player.
+        (view.context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) releaseExoplayer()
+        })
         videoView.player = videoPlayer
 
         val mediaSource = buildMediaSource(uri)
