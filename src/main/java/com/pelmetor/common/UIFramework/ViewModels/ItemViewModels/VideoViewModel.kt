@@ -38,6 +38,10 @@ class VideoViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin? = n
     private var currentWindow = 0
     private var playbackPosition: Long = 0
     private var playWhenReady = true
+    // One observer per model: adding it again on a later load changes nothing.
+    private val releaseAtDestroy = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) releaseExoplayer()
+    }
 
     private lateinit var videoView: PlayerView
     private lateinit var constraintLayout: ConstraintLayout
@@ -96,9 +100,7 @@ class VideoViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin? = n
         releaseExoplayer()
         videoPlayer = ExoPlayerFactory.newSimpleInstance(view.context)
         // Leaving the screen releases the player.
-        (view.context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) releaseExoplayer()
-        })
+        (view.context as? LifecycleOwner)?.lifecycle?.addObserver(releaseAtDestroy)
         videoView.player = videoPlayer
 
         val mediaSource = buildMediaSource(uri)
