@@ -50,13 +50,14 @@ class ImageViewViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin?
         circularProgressDrawable.strokeWidth = 5f
         circularProgressDrawable.centerRadius = 30f
         circularProgressDrawable.start()
+        // dp to px, rounded down: density 2.75 with cornerRadius 3 gives 8 px; a radius under 1 px
+        // gives 0, so no RoundedCorners transform is added.
+        val cRadius = (view.context.resources.displayMetrics.density * this.cornerRadius).toInt()
         when(this.type){
             ImageType.URL ->{
                 val res = resource as? Uri
-                // dp to px, rounded down: density 2.75 with cornerRadius 3 gives 8 px; a radius
-                // under 1 px gives 0, so no RoundedCorners transform is added.
-                if((view.context.resources.displayMetrics.density * this.cornerRadius).toInt() > 0)
-                    Glide.with(view).load(res).transform(RoundedCorners((view.context.resources.displayMetrics.density * this.cornerRadius).toInt())).placeholder(circularProgressDrawable).into(imageView)
+                if(cRadius > 0)
+                    Glide.with(view).load(res).transform(RoundedCorners(cRadius)).placeholder(circularProgressDrawable).into(imageView)
                 else
                     Glide.with(view).load(res).placeholder(circularProgressDrawable).into(imageView)
             }
@@ -65,8 +66,8 @@ class ImageViewViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin?
                 // loaded.
                 val res = resource as? Int
                 if(res!=null) {
-                    if((view.context.resources.displayMetrics.density * this.cornerRadius).toInt() >0)
-                        Glide.with(view).load(res).transform(RoundedCorners((view.context.resources.displayMetrics.density * this.cornerRadius).toInt())).placeholder(circularProgressDrawable).into(imageView)
+                    if(cRadius > 0)
+                        Glide.with(view).load(res).transform(RoundedCorners(cRadius)).placeholder(circularProgressDrawable).into(imageView)
                     else
                         Glide.with(view).load(res).placeholder(circularProgressDrawable).into(imageView)
                 }
@@ -74,8 +75,8 @@ class ImageViewViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin?
             ImageType.FILE->{
                 val res = resource as? File
                 if(res!=null) {
-                    if((view.context.resources.displayMetrics.density * this.cornerRadius).toInt() >0)
-                        Glide.with(view).load(res).transform(RoundedCorners((view.context.resources.displayMetrics.density * this.cornerRadius).toInt())).placeholder(circularProgressDrawable).into(imageView)
+                    if(cRadius > 0)
+                        Glide.with(view).load(res).transform(RoundedCorners(cRadius)).placeholder(circularProgressDrawable).into(imageView)
                     else
                         Glide.with(view).load(res).placeholder(circularProgressDrawable).into(imageView)
                 }
@@ -83,8 +84,8 @@ class ImageViewViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin?
             ImageType.FIREBASE_STORAGE->{
                 val res = resource as? StorageReference
                 if(res!=null) {
-                    if ((view.context.resources.displayMetrics.density * this.cornerRadius).toInt() > 0)
-                        GlideApp.with(view).load(res).transform(RoundedCorners((view.context.resources.displayMetrics.density * this.cornerRadius).toInt())).placeholder(circularProgressDrawable).into(imageView)
+                    if (cRadius > 0)
+                        GlideApp.with(view).load(res).transform(RoundedCorners(cRadius)).placeholder(circularProgressDrawable).into(imageView)
                     else
                         GlideApp.with(view).load(res).placeholder(circularProgressDrawable).into(imageView)
                 }
