@@ -90,9 +90,9 @@ class NotificationUtils {
             builder.setContentText(content)
             builder.setStyle(NotificationCompat.BigTextStyle().bigText(content))
             builder.setSmallIcon(smallIcon)
-            builder!!.setContentIntent(pendingIntent)
-            builder!!.setAutoCancel(true)
-            builder!!.priority = NotificationCompat.PRIORITY_DEFAULT
+            builder.setContentIntent(pendingIntent)
+            builder.setAutoCancel(true)
+            builder.priority = NotificationCompat.PRIORITY_DEFAULT
 
             return builder.build()
         }

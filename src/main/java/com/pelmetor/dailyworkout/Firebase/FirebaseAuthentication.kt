@@ -22,7 +22,6 @@ class FirebaseAuthentication {
                     user = it.user
                 }.addOnFailureListener {
                     // On failure user stays null, so the next authenticate call tries again.
-                    it.localizedMessage
                     print(it.localizedMessage)
                 }
 

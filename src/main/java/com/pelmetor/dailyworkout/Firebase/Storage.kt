@@ -30,7 +30,6 @@ class Storage {
                listener?.getPathUrl(it)
 
            }.addOnFailureListener {
-               it.toString()
                listener?.getPathUrl(null)
            }
        }

@@ -17,7 +17,6 @@ import com.pelmetor.common.UIFramework.ViewModels.ScreenViewModel
 import com.pelmetor.dailyworkout.Models.GoalType
 import com.pelmetor.dailyworkout.Models.WorkoutDays
 import com.pelmetor.dailyworkout.R
-import java.io.Serializable
 
 class NavigationRouter: NavigationRouterInterface {
 
@@ -90,10 +89,8 @@ class NavigationRouter: NavigationRouterInterface {
                 viewModelsResourceType = ResourceType.TEST.resourceType
             )
 
-            // The cast selects the Serializable overload of Intent.putExtra, so the argument
-            // object travels inside the intent. It would throw ClassCastException at runtime if
-            // the argument class did not implement Serializable.
-            intent.putExtra(BaseRecyclerActivity.INPUT_ARG, inputArg as Serializable)
+            // The argument object is Serializable, so it travels inside the intent.
+            intent.putExtra(BaseRecyclerActivity.INPUT_ARG, inputArg)
 
             context.startActivity(intent)
         }
@@ -111,7 +108,7 @@ class NavigationRouter: NavigationRouterInterface {
                 viewModelsResourceType = ResourceType.GET_STARTED.resourceType
             )
 
-            intent.putExtra(BaseRecyclerActivity.INPUT_ARG, inputArg as Serializable)
+            intent.putExtra(BaseRecyclerActivity.INPUT_ARG, inputArg)
 
             context.startActivity(intent)
         }
@@ -149,7 +146,7 @@ class NavigationRouter: NavigationRouterInterface {
                 tabUnselectedTitleColor = R.color.grey
             )
 
-            intent.putExtra(BaseViewPagerActivity.INPUT_ARG, toplevelInputArg as Serializable)
+            intent.putExtra(BaseViewPagerActivity.INPUT_ARG, toplevelInputArg)
 
             context.startActivity(intent)
         }
@@ -183,7 +180,7 @@ class NavigationRouter: NavigationRouterInterface {
 
 
 
-            intent.putExtra(BaseViewPagerActivity.INPUT_ARG, toplevelInputArg as Serializable)
+            intent.putExtra(BaseViewPagerActivity.INPUT_ARG, toplevelInputArg)
 
             context.startActivity(intent)
         }
@@ -205,7 +202,7 @@ class NavigationRouter: NavigationRouterInterface {
             )
 
 
-            intent.putExtra(BaseRecyclerActivity.INPUT_ARG, inputArg as Serializable)
+            intent.putExtra(BaseRecyclerActivity.INPUT_ARG, inputArg)
 
             context.startActivity(intent)
         }
@@ -250,7 +247,7 @@ class NavigationRouter: NavigationRouterInterface {
                 showInterstitialAdOnLaunch = showAdOnLaunch
             )
 
-            intent.putExtra(BaseBottomTabActivity.INPUT_ARG, inputArg as Serializable)
+            intent.putExtra(BaseBottomTabActivity.INPUT_ARG, inputArg)
 
             context.startActivity(intent)
         }
@@ -282,7 +279,7 @@ class NavigationRouter: NavigationRouterInterface {
                 adUnitId = adIds,
             )
 
-            intent.putExtra(BaseRecyclerActivity.INPUT_ARG, inputArg as Serializable)
+            intent.putExtra(BaseRecyclerActivity.INPUT_ARG, inputArg)
 
             context.startActivity(intent)
         }
@@ -306,7 +303,7 @@ class NavigationRouter: NavigationRouterInterface {
                 adUnitId = bannerAdUnitId
             )
 
-            intent.putExtra(BaseRecyclerActivity.INPUT_ARG, inputArg as Serializable)
+            intent.putExtra(BaseRecyclerActivity.INPUT_ARG, inputArg)
 
             context.startActivity(intent)
         }
@@ -330,7 +327,7 @@ class NavigationRouter: NavigationRouterInterface {
                 adUnitId = bannerAdUnitId
             )
 
-            intent.putExtra(BaseRecyclerActivity.INPUT_ARG, inputArg as Serializable)
+            intent.putExtra(BaseRecyclerActivity.INPUT_ARG, inputArg)
 
             context.startActivity(intent)
         }

@@ -67,10 +67,8 @@ class AlarmReceiver: BroadcastReceiver() {
                 notificationManager.createNotificationChannel(channel)
             }
             // The fixed id 1 means each new alarm replaces the earlier workout notification
-            // instead of adding another. If no notification was built, nothing is posted.
-            notification?.let { builtNotification ->
-                NotificationManagerCompat.from(it).notify(1, builtNotification)
-            }
+            // instead of adding another.
+            NotificationManagerCompat.from(it).notify(1, notification)
         }
     }
 }

@@ -67,8 +67,7 @@ class BaseRecyclerAdapter(var viewModels: ArrayList<ViewModelInterface>,
             if (showAds) {
                 // Subtracts the ad rows before this position. With frequency 3, position 4 maps to
                 // 4 - 1 = 3.
-                var viewModelPos =  position - (position / adFrequency)
-                viewModelPos
+                position - (position / adFrequency)
             } else {
                 position
             }

@@ -87,7 +87,7 @@ class BaseRecyclerFragment: Fragment(), BaseViewModelInterface {
                         recyclerView.setBackgroundColor(resources.getColor(v.backgroundColor))
                         // The fragment is the CTA listener, so row clicks reach actionCTAClicked
                         // below before going to the host.
-                        adapter = BaseRecyclerAdapter(viewModels, (this as BaseViewModelInterface), v.showAds, v.nativeAdsFrequency, l as Context, v.nativeAdsUnitId)
+                        adapter = BaseRecyclerAdapter(viewModels, this, v.showAds, v.nativeAdsFrequency, l, v.nativeAdsUnitId)
                         recyclerView.adapter = adapter
                     }
                 }

@@ -1,7 +1,6 @@
 package com.pelmetor.common.UIFramework.ViewModels.ItemViewModels
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +41,7 @@ internal class ImageViewPagerAdapter (
             R.layout.ui_item_image_view,
             container,
             false
-        ) as ViewGroup
+        )
 
         val imageView =  view.findViewById<ImageView>(R.id.ui_image_view)
         val layout = view.findViewById<ConstraintLayout>(R.id.ui_image_view_item_layout)
@@ -70,7 +69,7 @@ internal class ImageViewPagerAdapter (
                 val url = item as? Uri
                 Glide.with(view)
                     .load(url)
-                    .placeholder(progressView as Drawable)
+                    .placeholder(progressView)
                     .into(imageView)
             }
             ImageType.RESOURCE -> {
@@ -79,7 +78,7 @@ internal class ImageViewPagerAdapter (
                 if (resource != null) {
                     Glide.with(view)
                         .load(resource)
-                        .placeholder(progressView as Drawable)
+                        .placeholder(progressView)
                         .into(imageView)
                 }
             }
@@ -88,7 +87,7 @@ internal class ImageViewPagerAdapter (
                 if (file != null) {
                     Glide.with(view)
                         .load(file)
-                        .placeholder(progressView as Drawable)
+                        .placeholder(progressView)
                         .into(imageView)
                 }
             }

@@ -24,8 +24,7 @@ class ImageViewPagerViewModel(val aspectRatio:AspectRatio?, val margins: ViewMar
     private val constraintSet = ConstraintSet()
 
     override fun inflateView(parent: ViewGroup): View {
-        val inflater = LayoutInflater.from(parent.context).inflate(R.layout.ui_item_image_view_pager, parent, false)
-        return inflater!!
+        return LayoutInflater.from(parent.context).inflate(R.layout.ui_item_image_view_pager, parent, false)
     }
 
     override fun loadView(view: View) {

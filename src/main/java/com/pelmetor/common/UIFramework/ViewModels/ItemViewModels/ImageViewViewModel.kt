@@ -35,8 +35,7 @@ class ImageViewViewModel(val aspectRatio: AspectRatio?, val margins: ViewMargin?
     private val constraintSet = ConstraintSet()
 
     override fun inflateView(parent: ViewGroup): View {
-        val inflater = LayoutInflater.from(parent.context).inflate(R.layout.ui_item_image_view, parent, false)
-        return inflater!!
+        return LayoutInflater.from(parent.context).inflate(R.layout.ui_item_image_view, parent, false)
     }
 
     /**

@@ -35,8 +35,7 @@ class LoaderViewModel(val color: Int, val margins: ViewMargin? = null, val bgCol
         }
 
     override fun inflateView(parent: ViewGroup): View {
-        val inflater = LayoutInflater.from(parent.context).inflate(R.layout.ui_item_loader_view, parent, false)
-        return inflater!!
+        return LayoutInflater.from(parent.context).inflate(R.layout.ui_item_loader_view, parent, false)
     }
 
     override fun loadView(view: View) {
