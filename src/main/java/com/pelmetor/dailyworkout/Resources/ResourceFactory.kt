@@ -1,7 +1,9 @@
 package com.pelmetor.dailyworkout.Resources
 
 import android.content.Context
+import android.graphics.Color
 import android.net.Uri
+import android.text.InputType
 import android.view.View
 
 import com.pelmetor.common.UIFramework.Helpers.AspectRatio
@@ -104,7 +106,7 @@ class ResourceFactory {
             when (type) {
                 NavigationRouter.ResourceType.ECTOMORPH_BODY_TYPE_SELECTION -> {
                     retList.add(ImageViewViewModel(AspectRatio(3, 2), ViewMargin(40, 10, 10, 10), ImageType.RESOURCE, R.drawable.ectomorph))
-                    retList.add(TextViewViewModel("The Ectomorph is naturally very thin, has narrow hips and shoulders, very low body fat and very thin arms and legs", -1, margins = ViewMargin(20, 20, 20, 20)))
+                    retList.add(TextViewViewModel("The Ectomorph is naturally very thin, has narrow hips and shoulders, very low body fat and very thin arms and legs", Color.WHITE, margins = ViewMargin(20, 20, 20, 20)))
                     // Pressing the button replaces singleton.userInfo with a new UserInfo holding
                     // only this body type. Any gender, goal, days or metrics entered before are
                     // dropped. Body type must therefore be chosen before the user-info screens,
@@ -115,31 +117,31 @@ class ResourceFactory {
                             actionBlock = {
                                 singleton.userInfo = UserInfo(BodyType.ECTOMORPH); return@CTAModel true
                             })
-                    retList.add(ButtonViewModel("I am ectomorph", -1, buttonbgColor = R.color.blue, ctaModel = ctaModel))
+                    retList.add(ButtonViewModel("I am ectomorph", Color.WHITE, buttonbgColor = R.color.blue, ctaModel = ctaModel))
                     retScreenViewModel.backgroundColor = R.color.colorNormal
                 }
                 NavigationRouter.ResourceType.MESOMORPH_BODY_TYPE_SELECTION -> {
                     retList.add(ImageViewViewModel(AspectRatio(3, 2), ViewMargin(40, 10, 10, 10), ImageType.RESOURCE, R.drawable.mesomorph))
-                    retList.add(TextViewViewModel("The Mesomorph is kind of in between the Ectomorph and the Endomorph. They are able to put on muscle easily and genetically are the ideal body type for bodybuilding", -1, margins = ViewMargin(20, 20, 20, 20)))
+                    retList.add(TextViewViewModel("The Mesomorph is kind of in between the Ectomorph and the Endomorph. They are able to put on muscle easily and genetically are the ideal body type for bodybuilding", Color.WHITE, margins = ViewMargin(20, 20, 20, 20)))
                     val ctaModel = CTAModel(context,
                             CTAActionText.START_USER_INFO_ACTIVITY.actionText,
                             CTAActionType.SCREEN_NAVIGATION,
                             actionBlock = {
                                 singleton.userInfo = UserInfo(BodyType.MESOMORPH); return@CTAModel true
                             })
-                    retList.add(ButtonViewModel("I am mesomorph", -1, buttonbgColor = R.color.orange, ctaModel = ctaModel))
+                    retList.add(ButtonViewModel("I am mesomorph", Color.WHITE, buttonbgColor = R.color.orange, ctaModel = ctaModel))
                     retScreenViewModel.backgroundColor = R.color.colorDark
                 }
                 NavigationRouter.ResourceType.ENDOMORPH_BODY_TYPE_SELECTION -> {
                     retList.add(ImageViewViewModel(AspectRatio(3,2), ViewMargin(40, 10, 10, 10), ImageType.RESOURCE, R.drawable.endomorph))
-                    retList.add(TextViewViewModel("The Endomorph is more round and pear-shaped. They tend to store more body fat throughout the entire body, especially in the legs and arms.", -1, margins = ViewMargin(20, 20, 20, 20)))
+                    retList.add(TextViewViewModel("The Endomorph is more round and pear-shaped. They tend to store more body fat throughout the entire body, especially in the legs and arms.", Color.WHITE, margins = ViewMargin(20, 20, 20, 20)))
                     val ctaModel = CTAModel(context,
                             CTAActionText.START_USER_INFO_ACTIVITY.actionText,
                             CTAActionType.SCREEN_NAVIGATION,
                             actionBlock = {
                                 singleton.userInfo = UserInfo(BodyType.ENDOMORPH); return@CTAModel true
                             })
-                    retList.add(ButtonViewModel("I am endomorph", -1, buttonbgColor = R.color.red, ctaModel = ctaModel))
+                    retList.add(ButtonViewModel("I am endomorph", Color.WHITE, buttonbgColor = R.color.red, ctaModel = ctaModel))
                     retScreenViewModel.backgroundColor = R.color.colorNormal
                 }
                 else -> {
@@ -156,7 +158,7 @@ class ResourceFactory {
             retScreenViewModel.backgroundColor = R.color.colorPrimary
             when (type) {
                 NavigationRouter.ResourceType.GENDER_SELECTION -> {
-                    retList.add(TextViewViewModel("Lets get started. Please select your gender", -1,
+                    retList.add(TextViewViewModel("Lets get started. Please select your gender", Color.WHITE,
                             margins = ViewMargin(20, 20, 20, 20),
                             textSize = CommonFont.titleFontSize))
 
@@ -189,7 +191,7 @@ class ResourceFactory {
                             ctaModel = ctaModel))
                 }
                 NavigationRouter.ResourceType.GOAL_SELECTION -> {
-                    retList.add(TextViewViewModel("What's your fitness objective. Please choose from the options.", -1,
+                    retList.add(TextViewViewModel("What's your fitness objective. Please choose from the options.", Color.WHITE,
                             margins = ViewMargin(20, 20, 20, 20),
                             textSize = CommonFont.titleFontSize))
 
@@ -227,7 +229,7 @@ class ResourceFactory {
                             ctaModel = ctaModel))
                 }
                 NavigationRouter.ResourceType.WORKOUT_DAYS_SELECTION -> {
-                    retList.add(TextViewViewModel("How many days a week would you like to work out?", -1,
+                    retList.add(TextViewViewModel("How many days a week would you like to work out?", Color.WHITE,
                             margins = ViewMargin(20, 20, 20, 20),
                             textSize = CommonFont.titleFontSize))
 
@@ -254,7 +256,7 @@ class ResourceFactory {
                             ctaModel = ctaModel))
                 }
                 NavigationRouter.ResourceType.REMINDER_SELECTION -> {
-                    retList.add(TextViewViewModel("Would you like to get workout reminders on your selected workout days?", -1,
+                    retList.add(TextViewViewModel("Would you like to get workout reminders on your selected workout days?", Color.WHITE,
                             margins = ViewMargin(20, 20, 20, 20),
                             textSize = CommonFont.titleFontSize))
 
@@ -281,16 +283,16 @@ class ResourceFactory {
                             ctaModel = ctaModel))
                 }
                 NavigationRouter.ResourceType.BODY_METRICS_SELECTION -> {
-                    retList.add(TextViewViewModel("Last step, please enter your body measurements so that we can prepare a perfect personalised workout routine just for you.", -1,
+                    retList.add(TextViewViewModel("Last step, please enter your body measurements so that we can prepare a perfect personalised workout routine just for you.", Color.WHITE,
                             margins = ViewMargin(20, 20, 20, 20),
                             textSize = CommonFont.titleFontSize))
 
-                    // inputType 2 is the Android numeric input class. Empty or null text leaves
+                    // The fields take numbers only. Empty or null text leaves
                     // the stored value unchanged, while text that does not parse as an Int stores
                     // 0. For example, "25" stores 25 and "2a" stores 0. The handler always returns
                     // true.
                     retList.add(TextFieldViewModel(hint = "Age",
-                            inputType = 2,
+                            inputType = InputType.TYPE_CLASS_NUMBER,
                             margins = ViewMargin(10, 20, 10, 20),
                             textChangeBlock = {
                                 if (it != null && it.isNotEmpty()) singleton.userInfo?.age = it.toIntOrNull() ?: 0
@@ -298,7 +300,7 @@ class ResourceFactory {
                             }))
 
                     retList.add(TextFieldViewModel(hint = "Height (cm)",
-                            inputType = 2,
+                            inputType = InputType.TYPE_CLASS_NUMBER,
                             margins = ViewMargin(20, 10, 10, 20),
                             textChangeBlock = {
                                 if (it != null && it.isNotEmpty()) singleton.userInfo?.height = it.toIntOrNull() ?: 0
@@ -306,7 +308,7 @@ class ResourceFactory {
                             }))
 
                     retList.add(TextFieldViewModel(hint = "Weight (kg)",
-                            inputType = 2,
+                            inputType = InputType.TYPE_CLASS_NUMBER,
                             margins = ViewMargin(20, 10, 10, 20),
                             textChangeBlock = {
                                 if (it != null && it.isNotEmpty()) singleton.userInfo?.weight = it.toIntOrNull() ?: 0
@@ -344,17 +346,17 @@ class ResourceFactory {
 
             val headerText = TextViewViewModel(
                     textValue = "Please wait while we prepare your personalised workout plan!!",
-                    -1,
+                    Color.WHITE,
                     margins = ViewMargin(40, 40, 20, 40),
                     textSize = CommonFont.headerFontSize,
                     weight = CommonFont.boldWeight)
 
             val image = ImageViewViewModel(AspectRatio(2, 1), ViewMargin(5, 20, 5, 20), ImageType.RESOURCE, R.drawable.loading)
 
-            val text = TextViewViewModel("", -1,
+            val text = TextViewViewModel("", Color.WHITE,
                     margins = ViewMargin(40, 40, 20, 40))
 
-            val footerText = TextViewViewModel("Please note that all our plans are free so we depend on these advertisement to support us!", -1,
+            val footerText = TextViewViewModel("Please note that all our plans are free so we depend on these advertisement to support us!", Color.WHITE,
                     textSize = CommonFont.captionFontSize,
                     margins = ViewMargin(20, 40, 20, 40),
                     weight = CommonFont.italicWeight)
@@ -380,12 +382,12 @@ class ResourceFactory {
                     // without those choices.
                     image.updateResource(WorkoutPlanScreenViewModel.getWorkoutImage(singleton.userInfo?.goalType, singleton.userInfo?.workoutDays))
                     // Persisting happens inside the validator, so singleton.userInfo is stored
-                    // under the "USER_INFO" key only when Continue is actually pressed, not when
+                    // under the PreferenceUtil.USER_INFO key only when Continue is actually pressed, not when
                     // the timer ends. The validator always returns true.
                     val ctaModel = CTAModel(context,
                             ctaActionType = CTAActionType.SCREEN_NAVIGATION,
                             ctaActionText = CTAActionText.START_MAIN_TAB_ACTIVITY.actionText,
-                            actionBlock = { PreferenceUtil.getInstance(context).putGenericObject("USER_INFO", singleton.userInfo); return@CTAModel  true})
+                            actionBlock = { PreferenceUtil.getInstance(context).putGenericObject(PreferenceUtil.USER_INFO, singleton.userInfo); return@CTAModel  true})
                     playAdButton.ctaModel = ctaModel
                 }
 
@@ -408,7 +410,7 @@ class ResourceFactory {
                 // is not added in this branch.
                 val headerText = TextViewViewModel(
                         textValue = "Please connect to internet so that we can prepare a workout plan personalised for you !!",
-                        -1,
+                        Color.WHITE,
                         margins = ViewMargin(40, 40, 40, 40),
                         textSize = CommonFont.headerFontSize,
                         weight = CommonFont.boldWeight)

@@ -30,7 +30,7 @@ class AlarmReceiver: BroadcastReceiver() {
 
             // The stored user is copied into the shared factory before the notification opens the
             // app. If nothing is stored, the current value is kept.
-            PreferenceUtil.getInstance(it).getGenericObject("USER_INFO", UserInfo::class.java)?.let {
+            PreferenceUtil.getInstance(it).getGenericObject(PreferenceUtil.USER_INFO, UserInfo::class.java)?.let {
                 ResourceFactory.singleton.userInfo = it
             }
 

@@ -3,6 +3,7 @@ package com.pelmetor.dailyworkout.Resources.ScreenViewModels
 import android.content.Context
 import com.pelmetor.common.UIFramework.Helpers.CTAActionType
 import com.pelmetor.common.UIFramework.Helpers.CTAModel
+import com.pelmetor.common.UIFramework.Helpers.CommonFont
 import com.pelmetor.common.UIFramework.Helpers.ViewMargin
 import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.EmptyViewModel
 import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.TabLayoutViewModel
@@ -36,9 +37,9 @@ class FourDayMuscleGain {
 
             return TextViewViewModel(
                 textValue = textValue,
-                textSize = 14f,
+                textSize = CommonFont.bodyFontSize,
                 margins = ViewMargin(15, 12, 15, 12),
-                weight = 2,
+                weight = CommonFont.italicWeight,
                 textColor = R.color.lightgrey)
         }
 
@@ -81,7 +82,7 @@ class FourDayMuscleGain {
 
                 0 -> {
 
-                    viewModels.add(TextViewViewModel("Chest And Triceps.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
+                    viewModels.add(TextViewViewModel("Chest And Triceps.", textSize = CommonFont.subtitleFontSize, margins = ViewMargin(12,12,12,12),weight = CommonFont.boldWeight))
                     viewModels.add(Workout(WorkoutName.BARBELL_BENCH_PRESS, 5, 10).cardViewModel)
                     viewModels.add(getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.INCLINE_DUMBBELL_PRESS, 3, 10).cardViewModel)
@@ -99,7 +100,7 @@ class FourDayMuscleGain {
 
                 1 -> {
 
-                    viewModels.add(TextViewViewModel("Back And Legs.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
+                    viewModels.add(TextViewViewModel("Back And Legs.", textSize = CommonFont.subtitleFontSize, margins = ViewMargin(12,12,12,12),weight = CommonFont.boldWeight))
                     viewModels.add(Workout(WorkoutName.STANDING_CALF_RAISE, 3, 20).cardViewModel)
                     viewModels.add(getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.LEG_CURL, 4, 10).cardViewModel)
@@ -120,7 +121,7 @@ class FourDayMuscleGain {
 
                 2 -> {
 
-                    viewModels.add(TextViewViewModel("Legs and Abs.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
+                    viewModels.add(TextViewViewModel("Legs and Abs.", textSize = CommonFont.subtitleFontSize, margins = ViewMargin(12,12,12,12),weight = CommonFont.boldWeight))
                     viewModels.add(Workout(WorkoutName.BARBELL_BACK_SQUAT, 5, 10).cardViewModel)
                     viewModels.add(getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.GOOD_MORNING, 5, 10).cardViewModel)
@@ -138,7 +139,7 @@ class FourDayMuscleGain {
 
                 3 -> {
 
-                    viewModels.add(TextViewViewModel("Back And Shoulders.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
+                    viewModels.add(TextViewViewModel("Back And Shoulders.", textSize = CommonFont.subtitleFontSize, margins = ViewMargin(12,12,12,12),weight = CommonFont.boldWeight))
                     viewModels.add(Workout(WorkoutName.OVERHEAD_PRESS, 5, 10).cardViewModel)
                     viewModels.add(getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.RACK_PULL, 5, 10).cardViewModel)

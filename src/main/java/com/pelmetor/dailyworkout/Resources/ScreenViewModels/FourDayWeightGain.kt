@@ -3,6 +3,7 @@ package com.pelmetor.dailyworkout.Resources.ScreenViewModels
 import android.content.Context
 import com.pelmetor.common.UIFramework.Helpers.CTAActionType
 import com.pelmetor.common.UIFramework.Helpers.CTAModel
+import com.pelmetor.common.UIFramework.Helpers.CommonFont
 import com.pelmetor.common.UIFramework.Helpers.ViewMargin
 import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.EmptyViewModel
 import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.TabLayoutViewModel
@@ -64,7 +65,7 @@ class FourDayWeightGain {
 
                 0 -> {
 
-                    viewModels.add(TextViewViewModel("Chest And Triceps.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
+                    viewModels.add(TextViewViewModel("Chest And Triceps.", textSize = CommonFont.subtitleFontSize, margins = ViewMargin(12,12,12,12),weight = CommonFont.boldWeight))
                     viewModels.add(Workout(WorkoutName.BARBELL_BENCH_PRESS, 5, 10).cardViewModel)
                     // Rest captions come from FourDayMuscleGain, so changing its default text or
                     // styling also changes this screen.
@@ -82,7 +83,7 @@ class FourDayWeightGain {
                 }
 
                 1 -> {
-                    viewModels.add(TextViewViewModel("Back And Biceps.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
+                    viewModels.add(TextViewViewModel("Back And Biceps.", textSize = CommonFont.subtitleFontSize, margins = ViewMargin(12,12,12,12),weight = CommonFont.boldWeight))
                     viewModels.add(Workout(WorkoutName.PULL_UP, 5, 10 ).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.BARBELL_BENT_OVER_OVERHAND_GRIP_ROW, 5, 10 ).cardViewModel)
@@ -100,7 +101,7 @@ class FourDayWeightGain {
 
 
                 2 ->  {
-                    viewModels.add(TextViewViewModel("Legs and Abs.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
+                    viewModels.add(TextViewViewModel("Legs and Abs.", textSize = CommonFont.subtitleFontSize, margins = ViewMargin(12,12,12,12),weight = CommonFont.boldWeight))
                     viewModels.add(Workout(WorkoutName.BARBELL_BACK_SQUAT, 3, 10 ).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.GOOD_MORNING, 5, 10 ).cardViewModel)
@@ -118,7 +119,7 @@ class FourDayWeightGain {
 
 
                 3 -> {
-                    viewModels.add(TextViewViewModel("Back And Shoulders.", textSize = 16f, margins = ViewMargin(12,12,12,12),weight = 1))
+                    viewModels.add(TextViewViewModel("Back And Shoulders.", textSize = CommonFont.subtitleFontSize, margins = ViewMargin(12,12,12,12),weight = CommonFont.boldWeight))
                     viewModels.add(Workout(WorkoutName.OVERHEAD_PRESS, 5, 10).cardViewModel)
                     viewModels.add(FourDayMuscleGain.getRestTextViewModel())
                     viewModels.add(Workout(WorkoutName.RACK_PULL, 5, 10).cardViewModel)

@@ -38,9 +38,9 @@ class RemindersScreenViewModel {
                             reminderObj?.active = activeState
 
                             // Persist the updated reminders
-                            PreferenceUtil.getInstance(context).removeObject("REMINDERS")
+                            PreferenceUtil.getInstance(context).removeObject(PreferenceUtil.REMINDERS)
                             PreferenceUtil.getInstance(context).putGenericObject(
-                                    "REMINDERS",
+                                    PreferenceUtil.REMINDERS,
                                     ResourceFactory.singleton.userReminders
                             )
 
@@ -65,9 +65,9 @@ class RemindersScreenViewModel {
                             minuteObj?.minute = minute
 
                             // Persist the updated reminders
-                            PreferenceUtil.getInstance(context).removeObject("REMINDERS")
+                            PreferenceUtil.getInstance(context).removeObject(PreferenceUtil.REMINDERS)
                             PreferenceUtil.getInstance(context).putGenericObject(
-                                    "REMINDERS",
+                                    PreferenceUtil.REMINDERS,
                                     ResourceFactory.singleton.userReminders
                             )
 

@@ -3,6 +3,7 @@ package com.pelmetor.dailyworkout.Resources.ScreenViewModels
 import android.content.Context
 import com.pelmetor.common.UIFramework.Helpers.CTAActionType
 import com.pelmetor.common.UIFramework.Helpers.CTAModel
+import com.pelmetor.common.UIFramework.Helpers.CommonFont
 import com.pelmetor.common.UIFramework.Helpers.ViewMargin
 import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.EmptyViewModel
 import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.TabLayoutViewModel
@@ -54,9 +55,9 @@ class ThreeDayMuscleGain {
                     viewModels.add(
                             TextViewViewModel(
                                     "Chest And Triceps.",
-                                    textSize = 16f,
+                                    textSize = CommonFont.subtitleFontSize,
                                     margins = ViewMargin(12, 12, 12, 12),
-                                    weight = 1
+                                    weight = CommonFont.boldWeight
                             )
                     )
 
@@ -82,9 +83,9 @@ class ThreeDayMuscleGain {
                     viewModels.add(
                             TextViewViewModel(
                                     "Back And Biceps.",
-                                    textSize = 16f,
+                                    textSize = CommonFont.subtitleFontSize,
                                     margins = ViewMargin(12, 12, 12, 12),
-                                    weight = 1
+                                    weight = CommonFont.boldWeight
                             )
                     )
 
@@ -108,9 +109,9 @@ class ThreeDayMuscleGain {
                     viewModels.add(
                             TextViewViewModel(
                                     "Legs and Shoulders.",
-                                    textSize = 16f,
+                                    textSize = CommonFont.subtitleFontSize,
                                     margins = ViewMargin(12, 12, 12, 12),
-                                    weight = 1
+                                    weight = CommonFont.boldWeight
                             )
                     )
 

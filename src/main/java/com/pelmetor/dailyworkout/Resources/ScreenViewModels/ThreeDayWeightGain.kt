@@ -3,6 +3,7 @@ package com.pelmetor.dailyworkout.Resources.ScreenViewModels
 import android.content.Context
 import com.pelmetor.common.UIFramework.Helpers.CTAActionType
 import com.pelmetor.common.UIFramework.Helpers.CTAModel
+import com.pelmetor.common.UIFramework.Helpers.CommonFont
 import com.pelmetor.common.UIFramework.Helpers.ViewMargin
 import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.EmptyViewModel
 import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.TabLayoutViewModel
@@ -56,7 +57,7 @@ class ThreeDayWeightGain {
                     viewModels.add(
                             TextViewViewModel(
                                     "Follow set and rep prescriptions laid out below.",
-                                    textSize = 14f,
+                                    textSize = CommonFont.bodyFontSize,
                                     margins = ViewMargin(12, 12, 12, 12)
                             )
                     )
@@ -97,7 +98,7 @@ class ThreeDayWeightGain {
                     viewModels.add(
                             TextViewViewModel(
                                     "Follow set and rep prescriptions laid out below.",
-                                    textSize = 14f,
+                                    textSize = CommonFont.bodyFontSize,
                                     margins = ViewMargin(12, 12, 12, 12)
                             )
                     )
@@ -133,7 +134,7 @@ class ThreeDayWeightGain {
                     viewModels.add(
                             TextViewViewModel(
                                     "Follow set and rep prescriptions laid out below.",
-                                    textSize = 14f,
+                                    textSize = CommonFont.bodyFontSize,
                                     margins = ViewMargin(12, 12, 12, 12)
                             )
                     )

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.pelmetor.common.UIFramework.Helpers.CTAActionType
 import com.pelmetor.common.UIFramework.Helpers.CTAModel
+import com.pelmetor.common.UIFramework.Helpers.CommonFont
 import com.pelmetor.common.UIFramework.Helpers.ViewMargin
 import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.EmptyViewModel
 import com.pelmetor.common.UIFramework.ViewModels.ItemViewModels.TabLayoutViewModel
@@ -67,9 +68,9 @@ class ThreeDayWeightLoss {
                     viewModels.add(
                         TextViewViewModel(
                             "Moderate volume and intensity",
-                            textSize = 16f,
+                            textSize = CommonFont.subtitleFontSize,
                             margins = ViewMargin(12, 12, 12, 12),
-                            weight = 1,
+                            weight = CommonFont.boldWeight,
                         ),
                     )
                     viewModels.add(Workout(WorkoutName.BARBELL_BACK_SQUAT, 4, 8).cardViewModel)
@@ -102,9 +103,9 @@ class ThreeDayWeightLoss {
                     viewModels.add(
                         TextViewViewModel(
                             "High intensity",
-                            textSize = 16f,
+                            textSize = CommonFont.subtitleFontSize,
                             margins = ViewMargin(12, 12, 12, 12),
-                            weight = 1,
+                            weight = CommonFont.boldWeight,
                         ),
                     )
                     viewModels.add(Workout(WorkoutName.CLEAN_PULL, 4, 5).cardViewModel)
@@ -134,9 +135,9 @@ class ThreeDayWeightLoss {
                     viewModels.add(
                         TextViewViewModel(
                             "High volume\n",
-                            textSize = 16f,
+                            textSize = CommonFont.subtitleFontSize,
                             margins = ViewMargin(12, 12, 12, 12),
-                            weight = 1,
+                            weight = CommonFont.boldWeight,
                         ),
                     )
                     viewModels.add(Workout(WorkoutName.BARBELL_BACK_SQUAT, 4, 8).cardViewModel)
