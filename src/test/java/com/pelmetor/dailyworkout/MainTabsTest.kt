@@ -167,8 +167,8 @@ class MainTabsTest {
         val listener = object : Storage.StorageInterface {
             override fun getPathUrl(uri: Uri?) { urls.add(uri) }
         }
-        Storage.singleton.getgifUrl("BARBELL_BACK_SQUAT.gif", listener)
-        Storage.singleton.getgifUrl("MISSING.gif", listener)
+        Storage.singleton.getGifUrl("BARBELL_BACK_SQUAT.gif", listener)
+        Storage.singleton.getGifUrl("MISSING.gif", listener)
         idle()
         assertEquals(listOf(Uri.fromFile(gif), null), urls)
     }

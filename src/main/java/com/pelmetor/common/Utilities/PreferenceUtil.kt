@@ -11,11 +11,11 @@ import java.lang.reflect.Type
  * every caller shares the same instance.
  */
 class PreferenceUtil (context: Context){
-    @PublishedApi internal var sharedPrefernce: SharedPreferences
+    @PublishedApi internal var sharedPreferences: SharedPreferences
 
 
     init {
-        this.sharedPrefernce = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+        this.sharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
     }
 
     /**
@@ -30,26 +30,26 @@ class PreferenceUtil (context: Context){
     fun clearData(){
         // commit writes synchronously, unlike the apply calls in the put methods, so the clear is
         // on disk when this returns.
-        sharedPrefernce.edit().clear().commit()
+        sharedPreferences.edit().clear().commit()
     }
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
-        return sharedPrefernce.getBoolean(key, defaultValue)
+        return sharedPreferences.getBoolean(key, defaultValue)
     }
 
     fun putBoolean(key: String, value: Boolean) {
-        sharedPrefernce.edit().putBoolean(key, value).apply()
+        sharedPreferences.edit().putBoolean(key, value).apply()
     }
 
     fun removeObject(key: String) {
-        sharedPrefernce.edit().remove(key).commit()
+        sharedPreferences.edit().remove(key).commit()
     }
 
     /**
      * All removals go through one editor, so they are written in a single commit.
      */
     fun removeObjects(keys: Array<String>) {
-        val editor = sharedPrefernce.edit()
+        val editor = sharedPreferences.edit()
         for (key in keys) {
             editor.remove(key)
         }
@@ -58,15 +58,15 @@ class PreferenceUtil (context: Context){
 
     fun <T> putGenericObject(key: String, userInfo: T) {
         val json = Gson().toJson(userInfo)
-        sharedPrefernce.edit().putString(key, json).apply()
+        sharedPreferences.edit().putString(key, json).apply()
     }
 
     /**
      * Returns null when the key is absent or the stored text cannot be parsed as classOfT.
      */
     fun <T> getGenericObject(key: String, classOfT: Class<T>): T? {
-        if (sharedPrefernce.contains(key)) {
-            var json = sharedPrefernce.getString(key, "")
+        if (sharedPreferences.contains(key)) {
+            var json = sharedPreferences.getString(key, "")
             try {
                 json.let {
                     val obj = Gson().fromJson<T>(it, classOfT)
@@ -83,15 +83,15 @@ class PreferenceUtil (context: Context){
     fun <T> putGenericObjectList(key: String, array: List<T>) {
         val type = object : TypeToken<List<T>>() {}.type
         val json = Gson().toJson(array, type)
-        sharedPrefernce.edit().putString(key, json).apply()
+        sharedPreferences.edit().putString(key, json).apply()
     }
 
     // reified, so that the elements come back as T rather than as Gson's maps
     inline fun <reified T> getGenericObjectList(key: String): List<T>? {
 
-        if (sharedPrefernce.contains(key)) {
+        if (sharedPreferences.contains(key)) {
 
-            val json = sharedPrefernce.getString(key, "")
+            val json = sharedPreferences.getString(key, "")
 
             try {
                 val type = object : TypeToken<List<T>>() {}.type

@@ -23,7 +23,7 @@ class Storage {
          * The download URL is fetched asynchronously. The listener gets the Uri on success or null
          * on failure, and a null listener skips both.
          */
-        fun getgifUrl(path: String, listener: StorageInterface?){
+        fun getGifUrl(path: String, listener: StorageInterface?){
            val fileRef = gifFolderRef.child(path)
 
            fileRef.downloadUrl.addOnSuccessListener {

@@ -55,7 +55,7 @@ class ImageHelper {
         
                 // A resource that is not an Int skips loading entirely and leaves imageView as it
                 // was.
-                var resourceId: Int? = resource as? Int?
+                var resourceId: Int? = resource as? Int
         
                 if (resourceId != null) {
                     // RoundedCorners is added only for a positive radius, since Glide rejects a
@@ -99,17 +99,17 @@ class ImageHelper {
         
                 // StorageReference models load through GlideApp rather than Glide. Any other
                 // resource type loads nothing.
-                var gref: StorageReference? = resource as? StorageReference
-                if (gref != null) {
+                var storageReference: StorageReference? = resource as? StorageReference
+                if (storageReference != null) {
             
                     if (cRadius > 0) {
-                        GlideApp.with(context).load(gref)
+                        GlideApp.with(context).load(storageReference)
                                 .transform(RoundedCorners(cRadius))
                                 .placeholder(circularProgressDrawable)
                                 .into(imageView)
 
                     } else {
-                        GlideApp.with(context).load(gref)
+                        GlideApp.with(context).load(storageReference)
                                 .placeholder(circularProgressDrawable)
                                 .into(imageView)
                     }

@@ -21,7 +21,7 @@ class RemindersScreenViewModel {
             val contentViewModel = ScreenViewModel()
             val viewModels = ArrayList<ViewModelInterface>()
             // The callbacks change entries of this map in place, then save the whole userReminders
-            // object under "REMINDERS". The stored copy therefore includes the edit.
+            // object under PreferenceUtil.REMINDERS. The stored copy therefore includes the edit.
             val reminderMap = ResourceFactory.singleton.userReminders.reminderMap
 
             for ((key, value) in reminderMap) {
@@ -59,10 +59,9 @@ class RemindersScreenViewModel {
                             }
                         },
                         timePickerActionBlock = {hour, minute ->
-                            val hourObj = reminderMap[key]
-                            hourObj?.hour = hour
-                            val minuteObj = reminderMap[key]
-                            minuteObj?.minute = minute
+                            val reminderObj = reminderMap[key]
+                            reminderObj?.hour = hour
+                            reminderObj?.minute = minute
 
                             // Persist the updated reminders
                             PreferenceUtil.getInstance(context).removeObject(PreferenceUtil.REMINDERS)

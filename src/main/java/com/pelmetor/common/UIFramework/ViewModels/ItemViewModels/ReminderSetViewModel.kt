@@ -102,7 +102,7 @@ class ReminderSetViewModel(
             }
         }
 
-        val timePickerDialog = TimePickerDialog.OnTimeSetListener { view, hourOfDay, minuteOfHour ->
+        val timeSetListener = TimePickerDialog.OnTimeSetListener { view, hourOfDay, minuteOfHour ->
             hour  = hourOfDay
             minute = minuteOfHour
             var timeString = "$hourOfDay:$minuteOfHour"
@@ -121,7 +121,7 @@ class ReminderSetViewModel(
             val dialog = TimePickerDialog(
                 view.context,
                 R.style.DialogTheme,
-                timePickerDialog,
+                timeSetListener,
                 hour,
                 minute,
                 false

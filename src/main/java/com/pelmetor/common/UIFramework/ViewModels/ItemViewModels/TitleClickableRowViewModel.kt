@@ -82,10 +82,10 @@ class TitleClickableRowViewModel(
                 }
             }
             ImageType.RESOURCE -> {
-                val int = imageResource as? Int
-                int?.let {
+                val resourceId = imageResource as? Int
+                resourceId?.let {
                     Glide.with(view)
-                        .load(int)
+                        .load(resourceId)
                         .placeholder(placeholder)
                         .into(imageView)
                 }
